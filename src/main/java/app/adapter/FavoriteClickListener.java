@@ -1,0 +1,78 @@
+package app.adapter;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrevio.hafeziquran.R;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+
+import model.SuraItem;
+import res.DrawableLoader;
+import storage.FavoritesStore;
+
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final SuraAdapter adapter;
+    public final SuraAdapter.SuraViewHolder holder;
+
+    public FavoriteClickListener(SuraAdapter adapter, SuraAdapter.SuraViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * Toggles the row's favourite state. The button tag ("empty" or "filled") is the state read
+     * here.
+     */
+    @Override
+    public final void onClick(View it) {
+        final SuraAdapter adapter = this.adapter;
+        adapter.getClass();
+        final SuraAdapter.SuraViewHolder holder = this.holder;
+        String tag = holder.favouriteButton.getTag().toString();
+        ArrayList arrayList = adapter.items;
+        FavoritesStore favoritesStore = adapter.favorites;
+        ImageButton imageButton = holder.favouriteButton;
+        // clickLocked flips on every click, so while it is set even an "empty" tag takes the
+        // removal path.
+        if (!tag.equalsIgnoreCase("empty") || adapter.clickLocked) {
+            Object item = arrayList.get(holder.c());
+            favoritesStore.removeFavorite((SuraItem) item);
+            // The item is looked up before it leaves the list, because removal shifts every later
+            // row down by one.
+            arrayList.remove(holder.c());
+            int position = holder.c();
+            RecyclerView.f_2 notifier = adapter.a;
+            notifier.e(position, 1);
+            notifier.c(holder.c(), arrayList.size());
+            notifier.b();
+            imageButton.setTag("empty");
+            Resources resources = it.getResources();
+            Drawable drawable = DrawableLoader.loadDrawable(resources, R.drawable.ic_action_star_border, null);
+            // The 24 x 24 bounds are set only when the drawable loaded. A null background clears
+            // the button.
+            if (drawable != null) {
+                drawable.setBounds(0, 0, 24, 24);
+            }
+            imageButton.setBackground(drawable);
+        } else {
+            favoritesStore.addFavorite((SuraItem) arrayList.get(holder.c()));
+            imageButton.setTag("filled");
+            Resources resources = it.getResources();
+            Drawable drawable = DrawableLoader.loadDrawable(resources, R.drawable.ic_action_star, null);
+            if (drawable != null) {
+                drawable.setBounds(0, 0, 24, 24);
+            }
+            imageButton.setBackground(drawable);
+            Snackbar snackbar = Snackbar.h(it, "Added to Favorites", 0);
+            snackbar.i("Remove", new RemoveFavoriteClickListener(adapter, holder));
+            snackbar.j();
+        }
+        adapter.clickLocked ^= true;
+    }
+}

@@ -1,0 +1,88 @@
+package app.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrevio.hafeziquran.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import colors.ContextColors;
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
+import model.PageItem;
+import viewholder.PageViewHolder;
+
+/**
+ * Shows one page image per row. Unlike the sura adapters, it keeps the caller's list rather than a
+ * copy.
+ */
+public final class PageImageAdapter extends RecyclerView.e_2 {
+
+
+    public final Context context;
+    public final ArrayList<PageItem> pages;
+
+    public PageImageAdapter(Context context, ArrayList<PageItem> pages) {
+        this.context = context;
+        this.pages = pages;
+
+    }
+
+    @Override
+    public final RecyclerView.b0_2 g(RecyclerView rv, int type) {
+        return new PageViewHolder(LayoutInflater
+                .from(context).inflate(R.layout.image_container_layout, rv, false));
+    }
+
+    @Override
+    public final void f(final RecyclerView.b0_2 viewHolder, int position) {
+
+        final PageViewHolder holder = (PageViewHolder) viewHolder;
+        final PageItem page = pages.get(position);
+        // The SELECTED_PAGES flag picks "/TajwidPages/" instead of "/HafeziPages/". It is read
+        // again on every bind.
+        String dir = "/HafeziPages/";
+        if (context.getSharedPreferences("com.example", 0)
+                .getBoolean("SELECTED_PAGES", false)) {
+            dir = "/TajwidPages/";
+        }
+
+        // Example path: the app's pictures directory + "/HafeziPages/" + page.fileName.
+        String pathToImage = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                .getAbsoluteFile() + dir + page.fileName;
+        File file = new File(pathToImage);
+        ImageView view = holder.pageImage;
+        // If the file is missing, the row shows the background colour instead of an image.
+        if (file.exists()) {
+            try {
+                ImageLoader loader = ImageLoader.shared();
+                loader.getClass();
+                Uri uri = Uri.fromFile(file);
+                ImageRequest rq = new ImageRequest(loader, uri);
+                rq.fitToTarget = true;
+                rq.fadeDisabled = true;
+                rq.showPlaceholder = false;
+                // Errors while setting up the load are only printed, not rethrown.
+                rq.loadInto(view);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            view.setBackgroundColor(ContextColors.getColor(context, R.color.backgroundColor));
+        }
+
+    }
+
+    @Override
+    public final int b() {
+        return this.pages == null ? 0 : pages.size();
+    }
+}

@@ -1,0 +1,37 @@
+package app.adapter;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.elrevio.hafeziquran.R;
+
+import model.SuraItem;
+import res.DrawableLoader;
+
+public final class RemoveFavoriteClickListener implements View.OnClickListener {
+    public final SuraAdapter adapter;
+    public final SuraAdapter.SuraViewHolder holder;
+
+    public RemoveFavoriteClickListener(SuraAdapter adapter, SuraAdapter.SuraViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * Undo action for the add. It drops the stored favourite and shows the empty star. It leaves
+     * the button tag and adapter.clickLocked unchanged.
+     */
+    @Override
+    public final void onClick(View it) {
+        SuraAdapter adapter = this.adapter;
+        Object item = adapter.items.get(holder.c());
+        adapter.favorites.removeFavorite((SuraItem) item);
+        Resources resources = it.getResources();
+        Drawable drawable = DrawableLoader.loadDrawable(resources, R.drawable.ic_action_star_border, null);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, 24, 24);
+        }
+        holder.favouriteButton.setBackground(drawable);
+    }
+}

@@ -1,0 +1,25 @@
+package app.cache;
+
+import androidx.activity.result.c_2;
+
+public final class AppCache extends c_2 {
+    final public AppState state = new AppState();
+
+    public static volatile AppCache instance;
+
+    public static AppCache getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+        // If instance==null, will synchronize on the AppCache Class
+        synchronized (AppCache.class) {
+            // Checked again under the lock so that two threads passing the first check together
+            // still create only one instance.
+            if (instance == null) {
+                instance = new AppCache();
+            }
+        }
+        return instance;
+    }
+
+}

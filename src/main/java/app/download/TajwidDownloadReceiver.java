@@ -1,0 +1,101 @@
+package app.download;
+
+import android.app.DownloadManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.Log;
+
+import com.elrevio.hafeziquran.R;
+import com.elrevio.hafeziquran.activity.ViewerActivity;
+
+import java.io.File;
+
+import notifications.NotificationBuilder;
+import unzip.ZipExtractTask;
+
+/**
+ * Reacts to every download-complete broadcast. It treats the zip file's existence as success,
+ * whichever download finished.
+ */
+public final class TajwidDownloadReceiver extends BroadcastReceiver {
+
+    public final TajwidDownloadController downloader;
+    public final Context context;
+
+    public TajwidDownloadReceiver(TajwidDownloadController downloader, ViewerActivity context) {
+        this.downloader = downloader;
+        this.context = context;
+    }
+
+    @Override
+    public final void onReceive(Context ctx, Intent intent){
+
+        String downloadsPath = Environment.DIRECTORY_DOWNLOADS;
+        String zipPathName = "/TajwidPages.zip";
+        // The paths are stored on the controller on each broadcast, so they are set before the
+        // extraction task below reads them.
+        String zipPath = context.getExternalFilesDir(downloadsPath).getAbsolutePath()+zipPathName;
+        downloader.zipPath = zipPath;
+
+        String downloadsPathPictures = Environment.DIRECTORY_PICTURES;
+        // The trailing slash lets file names be appended directly.
+        String picturesPath = context.getExternalFilesDir(downloadsPathPictures).getAbsolutePath()+"/";
+        downloader.picturesPath = picturesPath;
+
+        // Uses -1 when the intent carries no download id. The id is only logged.
+        long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+        Log.d("IN",referenceId+"");
+
+        Log.d("INSIDE",referenceId+"");
+        File zip = new File(downloader.zipPath);
+        // If the zip exists, it is treated as a successful download. Otherwise the failure branch
+        // runs.
+        if(zip.exists()){
+            ZipExtractTask task= new ZipExtractTask(downloader.zipPath, downloader.picturesPath);
+            task.execute();
+
+            //Notify downloading completion
+            NotificationManager notificationManager = (NotificationManager)
+                    context.getSystemService(Context.NOTIFICATION_SERVICE);
+            // The Hafezi receiver uses the same channel id, so both downloads share one channel.
+            String notificationChannelId = "Hafezi Notification";
+            // Notification channels exist only from Android O on. Earlier versions skip this
+            // block.
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel = new NotificationChannel(notificationChannelId,
+                        "হাফেজি কুরআন", NotificationManager.IMPORTANCE_DEFAULT);
+                notificationChannel.setDescription("tajwid_pages");
+                notificationChannel.enableLights(true);
+                notificationChannel.setLightColor(Color.BLUE);
+                notificationChannel.setShowBadge(false);
+                if(notificationManager != null){
+                    notificationManager.createNotificationChannel(notificationChannel);
+                }
+            }
+
+            NotificationBuilder builder = new NotificationBuilder(context,notificationChannelId);
+            builder.notification.icon = R.drawable.download_done;
+            builder.setContentTitle(context.getResources().getString(R.string.app_name));
+            builder.setContentText("পেইজ ডাউনলোড সম্পন্ন হয়েছে।");
+
+            // get a reference to the notification manager
+
+            NotificationManager notifManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+            // report completion after a short delay
+            Handler handler = downloader.handler;
+            // Completion is reported after 4000 ms, and failure after 4500 ms.
+            handler.postDelayed(new TajwidDoneNotifier(this,notifManager,builder,context), 4 * 1000);
+        }else{
+            // report the failure after a short delay
+            Handler handler = downloader.handler;
+            handler.postDelayed(new TajwidFailureRunnable(this,0,context), 4500);
+        }
+    }
+}

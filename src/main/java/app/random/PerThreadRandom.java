@@ -1,0 +1,18 @@
+package app.random;
+
+import java.util.Random;
+
+public final class PerThreadRandom extends RandomBase {
+  public final RandomStorage storage;
+
+  public PerThreadRandom() {
+    this.storage = new RandomStorage();
+  }
+
+  @Override
+  public final Random getRandom() {
+    // The cast fails if storage holds anything other than a Random.
+    Object o = this.storage.get();
+    return (Random)o;
+  }
+}
