@@ -26,9 +26,9 @@ import com.google.android.material.snackbar.Snackbar;
 import app.download.HafeziDownloadController;
 import app.download.TajwidDownloadController;
 
-import e.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import z.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final ActivityHolder host;
+    public final AppCompatActivity host;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
@@ -54,9 +54,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 Snackbar snackbar = Snackbar.make(activity.rootLayout, "\u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9", BaseTransientBottomBar.LENGTH_SHORT);
                 snackbar.setAction("Action", null);
-                int snackbarBackground = ContextColors.getColor(activity, R.color.snackbarBackground);
-                snackbar.c.setBackgroundColor(snackbarBackground);
-                snackbar.j();
+                int snackbarBackground = ContextCompat.getColor(activity, R.color.snackbarBackground);
+                snackbar.getView().setBackgroundColor(snackbarBackground);
+                snackbar.show();
                 break;
 
             }
@@ -107,7 +107,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                                 Log.d("Main Activity", "File copied");
                                 // The authority must match the FileProvider declared for the app,
                                 // or no content URI can be built.
-                                Uri fileUri = FileProvider.a(activity, "com.example.hafeziquran.provider").b(destinationFile);
+                                Uri fileUri = FileProvider.getUriForFile(activity, "com.example.hafeziquran.provider", destinationFile);
                                 intent.putExtra(Intent.EXTRA_STREAM, fileUri);
                                 Intent chooser = Intent.createChooser(intent, "APK \u09ab\u09be\u0987\u09b2 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c1\u09a8");
                                 // Every app that can receive the chooser gets read and write
@@ -201,7 +201,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         }
     }
 
-    public ActionClickListener(ActivityHolder host, int type) {
+    public ActionClickListener(AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }

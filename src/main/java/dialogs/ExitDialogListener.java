@@ -8,9 +8,9 @@ import com.elrevio.hafeziquran.activity.ViewerActivity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import z.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Positive-button listener shared by two dialogs. Type 0 needs a MainActivity host. Any other type
@@ -18,7 +18,7 @@ import z.ContextColors;
  */
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final ActivityHolder host;
+    public final AppCompatActivity host;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
@@ -28,9 +28,9 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 // The main screen only shows a short message here and does not close.
                 Snackbar snackbar = Snackbar.make(activity.rootLayout, "\u099c\u09be\u09af\u09be\u0995\u09be\u09b2\u09cd\u09b2\u09be\u09b9!", BaseTransientBottomBar.LENGTH_SHORT);
                 snackbar.setAction("Action", null);
-                int snackbarBackground = ContextColors.getColor(activity, R.color.snackbarBackground);
-                snackbar.c.setBackgroundColor(snackbarBackground);
-                snackbar.j();
+                int snackbarBackground = ContextCompat.getColor(activity, R.color.snackbarBackground);
+                snackbar.getView().setBackgroundColor(snackbarBackground);
+                snackbar.show();
                 break;
 
             }
@@ -46,7 +46,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
         }
     }
 
-    public ExitDialogListener(ActivityHolder host, int type) {
+    public ExitDialogListener(AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }

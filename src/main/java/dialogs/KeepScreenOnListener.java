@@ -9,7 +9,7 @@ import com.elrevio.hafeziquran.activity.MainActivity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import z.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles the keep-screen-on switch. It applies the window flag at once and stores the choice so
@@ -32,9 +32,9 @@ public final class KeepScreenOnListener implements CompoundButton.OnCheckedChang
       editor.apply();
       Snackbar snackbar = Snackbar.make(activity.rootLayout, activity.getString(R.string.screen_on_toast), BaseTransientBottomBar.LENGTH_LONG);
       snackbar.setAction("Action", null);
-      int snackbarBackground = ContextColors.getColor(activity.getApplicationContext(), R.color.snackbarBackground);
-      snackbar.c.setBackgroundColor(snackbarBackground);
-      snackbar.j();
+      int snackbarBackground = ContextCompat.getColor(activity.getApplicationContext(), R.color.snackbarBackground);
+      snackbar.getView().setBackgroundColor(snackbarBackground);
+      snackbar.show();
     } else {
       // Mirrors the checked branch: clears the flag, stores false and shows the matching message.
       activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -44,9 +44,9 @@ public final class KeepScreenOnListener implements CompoundButton.OnCheckedChang
       editor.apply();
       Snackbar snackbar = Snackbar.make(activity.rootLayout, activity.getString(R.string.screen_off_toast), BaseTransientBottomBar.LENGTH_LONG);
       snackbar.setAction("Action", null);
-      int snackbarBackground = ContextColors.getColor(activity.getApplicationContext(), R.color.snackbarBackground);
-      snackbar.c.setBackgroundColor(snackbarBackground);
-      snackbar.j();
+      int snackbarBackground = ContextCompat.getColor(activity.getApplicationContext(), R.color.snackbarBackground);
+      snackbar.getView().setBackgroundColor(snackbarBackground);
+      snackbar.show();
     }
   }
 

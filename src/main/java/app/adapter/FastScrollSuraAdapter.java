@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -11,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrevio.hafeziquran.R;
@@ -23,21 +24,21 @@ import java.util.List;
 
 import app.clicksupport.ActionClickListener;
 import model.SuraItem;
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import storage.FavoritesStore;
 
 /**
  * Sura list adapter that also supplies section names for the fast scroller. The star click is
  * wired once per holder, not on every bind.
  */
-public final class FastScrollSuraAdapter extends RecyclerView.e_2 implements FastScroller.Indexer {
+public final class FastScrollSuraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FastScroller.Indexer {
 
     public final LayoutInflater inflater;
     public final Context context;
     public final ArrayList<SuraItem> items;
     public final FavoritesStore favorites;
 
-    public final class FastScrollViewHolder extends RecyclerView.b0_2  {
+    public final class FastScrollViewHolder extends RecyclerView.ViewHolder  {
         public final TextView circleText;
         public final TextView suraName;
         public final TextView subSuraName;
@@ -63,7 +64,7 @@ public final class FastScrollSuraAdapter extends RecyclerView.e_2 implements Fas
     /**
      * Copies the list, so later changes by the caller are not reflected.
      */
-    public FastScrollSuraAdapter(q_2 context, List<SuraItem> items) {
+    public FastScrollSuraAdapter(FragmentActivity context, List<SuraItem> items) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.items = new ArrayList<>(items);
@@ -71,13 +72,13 @@ public final class FastScrollSuraAdapter extends RecyclerView.e_2 implements Fas
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView viewGroup, int positionInt) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int positionInt) {
         View view = this.inflater.inflate(R.layout.item_view_sura, viewGroup, false);
         return new FastScrollViewHolder(view);
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FastScrollViewHolder holder = (FastScrollViewHolder) viewHolder;
         // Unlike SuraAdapter, the item is picked by the position argument.
         SuraItem item = this.items.get(position);
@@ -94,7 +95,7 @@ public final class FastScrollSuraAdapter extends RecyclerView.e_2 implements Fas
         // Applying Animation
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.home_item_anim);
         // Runs every time a row is bound, including rebinds while scrolling.
-        holder.j.startAnimation(anim);
+        holder.itemView.startAnimation(anim);
         AlphaAnimation animFade = new AlphaAnimation(0.1F, 1.0F);
         animFade.setDuration(400L);
 
@@ -113,14 +114,14 @@ public final class FastScrollSuraAdapter extends RecyclerView.e_2 implements Fas
         String tag;
         if (found) {
             Resources rs = context.getResources();
-            Drawable d_ = DrawableLoader.loadDrawable(rs, R.drawable.ic_action_star, null);
+            Drawable d_ = ResourcesCompat.getDrawable(rs, R.drawable.ic_action_star, null);
             if (d_ != null)
                 d_.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d_);
             tag = "filled";
         } else {
             Resources rs = context.getResources();
-            Drawable d_ = DrawableLoader.loadDrawable(rs, R.drawable.ic_action_star_border, null);
+            Drawable d_ = ResourcesCompat.getDrawable(rs, R.drawable.ic_action_star_border, null);
             if (d_ != null)
                 d_.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d_);
@@ -133,7 +134,7 @@ public final class FastScrollSuraAdapter extends RecyclerView.e_2 implements Fas
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
 
         // A null list counts as zero rows.
         if (this.items == null) {

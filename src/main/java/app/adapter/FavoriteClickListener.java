@@ -5,15 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.elrevio.hafeziquran.R;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
 import model.SuraItem;
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import storage.FavoritesStore;
 
 public final class FavoriteClickListener implements View.OnClickListener {
@@ -41,19 +39,18 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // clickLocked flips on every click, so while it is set even an "empty" tag takes the
         // removal path.
         if (!tag.equalsIgnoreCase("empty") || adapter.clickLocked) {
-            Object item = arrayList.get(holder.c());
+            Object item = arrayList.get(holder.getAdapterPosition());
             favoritesStore.removeFavorite((SuraItem) item);
             // The item is looked up before it leaves the list, because removal shifts every later
             // row down by one.
-            arrayList.remove(holder.c());
-            int position = holder.c();
-            RecyclerView.f_2 notifier = adapter.a;
-            notifier.e(position, 1);
-            notifier.c(holder.c(), arrayList.size());
-            notifier.b();
+            arrayList.remove(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            adapter.notifyItemRangeRemoved(position, 1);
+            adapter.notifyItemRangeChanged(holder.getAdapterPosition(), arrayList.size());
+            adapter.notifyDataSetChanged();
             imageButton.setTag("empty");
             Resources resources = it.getResources();
-            Drawable drawable = DrawableLoader.loadDrawable(resources, R.drawable.ic_action_star_border, null);
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star_border, null);
             // The 24 x 24 bounds are set only when the drawable loaded. A null background clears
             // the button.
             if (drawable != null) {
@@ -61,17 +58,17 @@ public final class FavoriteClickListener implements View.OnClickListener {
             }
             imageButton.setBackground(drawable);
         } else {
-            favoritesStore.addFavorite((SuraItem) arrayList.get(holder.c()));
+            favoritesStore.addFavorite((SuraItem) arrayList.get(holder.getAdapterPosition()));
             imageButton.setTag("filled");
             Resources resources = it.getResources();
-            Drawable drawable = DrawableLoader.loadDrawable(resources, R.drawable.ic_action_star, null);
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star, null);
             if (drawable != null) {
                 drawable.setBounds(0, 0, 24, 24);
             }
             imageButton.setBackground(drawable);
-            Snackbar snackbar = Snackbar.h(it, "Added to Favorites", 0);
-            snackbar.i("Remove", new RemoveFavoriteClickListener(adapter, holder));
-            snackbar.j();
+            Snackbar snackbar = Snackbar.make(it, "Added to Favorites", 0);
+            snackbar.setAction("Remove", new RemoveFavoriteClickListener(adapter, holder));
+            snackbar.show();
         }
         adapter.clickLocked ^= true;
     }

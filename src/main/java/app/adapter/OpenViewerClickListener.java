@@ -26,7 +26,7 @@ public final class OpenViewerClickListener implements View.OnClickListener {
         SuraAdapter adapter = this.adapter;
         adapter.getClass();
 
-        Context context = holder.j.getContext();
+        Context context = holder.itemView.getContext();
         Intent intent = new Intent(it.getContext(), ViewerActivity.class);
         intent.putExtra("position", position);
         // The list's items must be Parcelable for this extra.

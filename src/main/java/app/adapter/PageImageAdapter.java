@@ -4,18 +4,18 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrevio.hafeziquran.R;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import colors.ContextColors;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import androidx.core.content.ContextCompat;
 import model.PageItem;
 import viewholder.PageViewHolder;
 
@@ -23,7 +23,7 @@ import viewholder.PageViewHolder;
  * Shows one page image per row. Unlike the sura adapters, it keeps the caller's list rather than a
  * copy.
  */
-public final class PageImageAdapter extends RecyclerView.e_2 {
+public final class PageImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public final Context context;
@@ -36,13 +36,13 @@ public final class PageImageAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView rv, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup rv, int type) {
         return new PageViewHolder(LayoutInflater
                 .from(context).inflate(R.layout.image_container_layout, rv, false));
     }
 
     @Override
-    public final void f(final RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
 
         final PageViewHolder holder = (PageViewHolder) viewHolder;
         final PageItem page = pages.get(position);
@@ -62,27 +62,21 @@ public final class PageImageAdapter extends RecyclerView.e_2 {
         // If the file is missing, the row shows the background colour instead of an image.
         if (file.exists()) {
             try {
-                ImageLoader loader = ImageLoader.shared();
-                loader.getClass();
                 Uri uri = Uri.fromFile(file);
-                ImageRequest rq = new ImageRequest(loader, uri);
-                rq.fitToTarget = true;
-                rq.fadeDisabled = true;
-                rq.showPlaceholder = false;
                 // Errors while setting up the load are only printed, not rethrown.
-                rq.loadInto(view);
+                Picasso.get().load(uri).fit().noFade().noPlaceholder().into(view);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
         } else {
-            view.setBackgroundColor(ContextColors.getColor(context, R.color.backgroundColor));
+            view.setBackgroundColor(ContextCompat.getColor(context, R.color.backgroundColor));
         }
 
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.pages == null ? 0 : pages.size();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.elrevio.hafeziquran.R;
 
 import model.SuraItem;
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class RemoveFavoriteClickListener implements View.OnClickListener {
     public final SuraAdapter adapter;
@@ -25,10 +25,10 @@ public final class RemoveFavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SuraAdapter adapter = this.adapter;
-        Object item = adapter.items.get(holder.c());
+        Object item = adapter.items.get(holder.getAdapterPosition());
         adapter.favorites.removeFavorite((SuraItem) item);
         Resources resources = it.getResources();
-        Drawable drawable = DrawableLoader.loadDrawable(resources, R.drawable.ic_action_star_border, null);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star_border, null);
         if (drawable != null) {
             drawable.setBounds(0, 0, 24, 24);
         }

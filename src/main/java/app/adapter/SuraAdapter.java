@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -17,14 +18,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import model.SuraItem;
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import storage.FavoritesStore;
 
 /**
  * List adapter for sura rows. It copies the given list, so later changes to the caller's list are
  * not seen.
  */
-public final class SuraAdapter extends RecyclerView.e_2 {
+public final class SuraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final ArrayList<SuraItem> items;
@@ -36,7 +37,7 @@ public final class SuraAdapter extends RecyclerView.e_2 {
      */
     public boolean clickLocked = false;
 
-    public static final class SuraViewHolder extends RecyclerView.b0_2 {
+    public static final class SuraViewHolder extends RecyclerView.ViewHolder {
         public final ImageButton favouriteButton;
         public final TextView circleText;
         public final TextView suraName;
@@ -68,12 +69,12 @@ public final class SuraAdapter extends RecyclerView.e_2 {
      * The row count follows the adapter's own copy of the list.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView viewGroup, int positionInt) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int positionInt) {
         // Inflated with the parent for its layout params but not attached; RecyclerView attaches
         // it.
         View view = inflater.inflate(R.layout.item_view_sura, viewGroup, false);
@@ -85,9 +86,9 @@ public final class SuraAdapter extends RecyclerView.e_2 {
      * for the star and the whole row.
      */
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SuraViewHolder holder = (SuraViewHolder) viewHolder;
-        SuraItem item = items.get(holder.c());
+        SuraItem item = items.get(holder.getAdapterPosition());
         final String circleNumber = item.circleText;
         holder.circleText.setText(circleNumber);
         holder.suraName.setText(item.suraName);
@@ -110,7 +111,7 @@ public final class SuraAdapter extends RecyclerView.e_2 {
         if (alreadyInFav) {
             // Is already favorite
             Resources resources = context.getResources();
-            Drawable drawable = DrawableLoader.loadDrawable(resources, R.drawable.ic_action_star, null);
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star, null);
             if (drawable != null) {
                 // Bounds are set only when loading succeeded. A null drawable clears the button
                 // background.
@@ -121,7 +122,7 @@ public final class SuraAdapter extends RecyclerView.e_2 {
         } else {
             // Is not favorite
             Resources resources = context.getResources();
-            Drawable drawable = DrawableLoader.loadDrawable(resources, R.drawable.ic_action_star_border, null);
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star_border, null);
             if (drawable != null) {
                 drawable.setBounds(0, 0, 24, 24);
             }
@@ -134,7 +135,7 @@ public final class SuraAdapter extends RecyclerView.e_2 {
         holder.favouriteButton.setOnClickListener(new FavoriteClickListener(this, holder));
         // The page is computed now from the row's circle text and fixed in the listener until the
         // next bind replaces it.
-        holder.j.setOnClickListener(new OpenViewerClickListener(this, holder, getPageNumber(circleNumber)));
+        holder.itemView.setOnClickListener(new OpenViewerClickListener(this, holder, getPageNumber(circleNumber)));
     }
 
     // Maps a sura number to the page on which it starts.
@@ -196,7 +197,7 @@ public final class SuraAdapter extends RecyclerView.e_2 {
             case 24:
                 return 349;
             case 25:
-                return 258;
+                return 358;
             case 26:
                 return 365;
             case 27:

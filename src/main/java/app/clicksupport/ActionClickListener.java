@@ -1,7 +1,5 @@
 package app.clicksupport;
 
-import a0.g_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -10,6 +8,8 @@ import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import com.elrevio.hafeziquran.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -66,13 +66,14 @@ public final class ActionClickListener implements View.OnClickListener {
               (FastScrollSuraAdapter.FastScrollViewHolder) data;
           // The tag records the shown icon. An item is added only when the tag reads "empty" and
           // isSelected is false; every other combination removes it.
+          FastScrollSuraAdapter adapter = (FastScrollSuraAdapter) viewHolder.getBindingAdapter();
           if (viewHolder.favouriteButton.getTag().toString().equalsIgnoreCase("empty")
               && !viewHolder.isSelected) {
-            viewHolder.this$0.favorites.add(viewHolder.this$0.items.get(viewHolder.c()));
+            adapter.favorites.addFavorite(adapter.items.get(viewHolder.getAdapterPosition()));
             viewHolder.favouriteButton.setTag("filled");
 
             Drawable filledBookMarkIcon =
-                g_2.b(
+                ResourcesCompat.getDrawable(
                     v.getResources(), R.drawable.ic_action_star, null);
             // A missing drawable stays null, and setBackground(null) then clears the button
             // background.
@@ -89,14 +90,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // white colour.
             sb.setSpan(new ForegroundColorSpan(Color.WHITE), 0, way.length(), 33);
             // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(v, sb, -1).j();
+            Snackbar.make(v, sb, -1).show();
           } else {
-            viewHolder.this$0.favorites.remove(viewHolder.this$0.items.get(viewHolder.c()));
-            viewHolder.this$0.a.c(viewHolder.c(),viewHolder.this$0.items.size());
+            adapter.favorites.removeFavorite(adapter.items.get(viewHolder.getAdapterPosition()));
+            adapter.notifyItemRangeChanged(viewHolder.getAdapterPosition(),adapter.items.size());
             viewHolder.favouriteButton.setTag("empty");
 
             Drawable emptyBookMarkIcon =
-                g_2.b(
+                ResourcesCompat.getDrawable(
                     v.getResources(), R.drawable.ic_action_star_border, null);
             if (emptyBookMarkIcon != null) {
               emptyBookMarkIcon.setBounds(0, 0, 24, 24);

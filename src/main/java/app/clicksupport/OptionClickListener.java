@@ -37,7 +37,7 @@ public final class OptionClickListener implements View.OnClickListener {
           Context context = textStyler.context;
           intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name)
               + " অ্যাপ সম্পর্কে মতামত "
-              + MainActivity.versionTag);
+              + MainActivity.VERSION_TAG);
           // The chooser asks the user to pick a mail app instead of sending straight to a default
           // one.
           context.startActivity(Intent.createChooser(intent, "মতামত দিন"));
@@ -45,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
         }
       case 1:
         {
-          androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) data;
+          androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) data;
           alertDialog.dismiss();
           break;
         }

@@ -10,8 +10,6 @@ import com.elrevio.hafeziquran.R;
 import com.elrevio.hafeziquran.activity.ViewerActivity;
 import com.elrevio.hafeziquran.fastscroll.FastScrollRecyclerView;
 
-import java.util.ArrayList;
-
 import app.surah.SuraListFragment;
 
 /**
@@ -45,14 +43,14 @@ public final class ViewerClickSupport {
             // Host is checked again at click time, not only when wiring, because it may be cleared
             // after views were given the listener. A null host then makes every click do nothing.
             if (source.host != null) {
-                RecyclerView.b0_2 holder = source.recyclerView.I(v);
+                RecyclerView.ViewHolder holder = source.recyclerView.getChildViewHolder(v);
                 ClickHost host = source.host;
                 RecyclerView parent = source.recyclerView;
                 // Only positions 0 through 114 launch anything. Any other value, negative ones
                 // included, matches no branch and the click is dropped without feedback. The
                 // branches are separate ifs, not else-if, but each tests a distinct value, so one
                 // click starts at most one activity.
-                final int position = holder.c();
+                final int position = holder.getAdapterPosition();
                 // This cast requires host to be a SuraListFragment.ItemClickHost. The fragment it
                 // carries provides the Context, via fragment.m(), for every Intent built below.
                 SuraListFragment fragment = ((SuraListFragment.ItemClickHost) host).fragment;
@@ -541,13 +539,13 @@ public final class ViewerClickSupport {
      */
     public final RecyclerView recyclerView;
     /**
-     * a(View) installs the shared clickListener on the view it receives, but only if host is
-     * already set. b() is empty, so this class never takes the listener back off a view.
+     * onChildViewAttachedToWindow installs the shared clickListener on the view it receives, but
+     * only if host is already set. onChildViewDetachedFromWindow is empty, so this class never takes the listener back off a view.
      */
-    private final RecyclerView.o_2 attachListener = new RecyclerView.o_2() {
+    private final RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
 
         @Override
-        public final void a(View view) {
+        public final void onChildViewAttachedToWindow(View view) {
             ViewerClickSupport source = ViewerClickSupport.this;
             if (source.host != null) {
                 // All rows share one listener instance. It tells rows apart only by resolving the
@@ -557,7 +555,7 @@ public final class ViewerClickSupport {
         }
 
         @Override
-        public final void b() {
+        public final void onChildViewDetachedFromWindow(View view) {
         }
     };
 
@@ -576,11 +574,8 @@ public final class ViewerClickSupport {
         };
         this.recyclerView = recyclerView;
         // Constructing a second instance for the same list overwrites this tag and adds a second
-        // attachListener to J. The first one stays in J.
+        // attachListener to the list. The first one stays registered.
         recyclerView.setTag(R.id.item_click_support, this);
-        // J may still be null here, so it is created before the add. An existing list keeps its
-        // earlier entries.
-        if (recyclerView.J == null) recyclerView.J = new ArrayList<>();
-        recyclerView.J.add(attachListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posted with a delay after the page zip is found. It shows the completion notification, the
@@ -15,10 +15,10 @@ import notifications.NotificationBuilder;
 public final class HafeziDoneNotifier implements Runnable {
     public final HafeziDownloadReceiver receiver;
     public final NotificationManager notificationManager;
-    public final NotificationBuilder builder;
+    public final NotificationCompat.Builder builder;
     public final Context context;
 
-    public HafeziDoneNotifier(HafeziDownloadReceiver receiver, NotificationManager notificationManager, NotificationBuilder builder, Context context){
+    public HafeziDoneNotifier(HafeziDownloadReceiver receiver, NotificationManager notificationManager, NotificationCompat.Builder builder, Context context){
         this.receiver = receiver;
         this.notificationManager = notificationManager;
         this.builder = builder;

@@ -24,11 +24,15 @@ public final class HafeziDownloadController{
     public HafeziDownloadController(ViewerActivity context) {
         this.context = context;
         downloadManager = (DownloadManager)context.getSystemService(Context.DOWNLOAD_SERVICE);
-        // Each new controller registers another receiver, and every receiver reacts to all
-        // download completions.
-        context.registerReceiver(new HafeziDownloadReceiver(this,context),
-                new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
 
+    /**
+     * Called once the request is queued. Each call registers another receiver, and every receiver
+     * reacts to all download completions.
+     */
+    public final void watchDownload() {
+        context.registerReceiver(new HafeziDownloadReceiver(this,(ViewerActivity) context),
+                new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     public final void playRingtone() {

@@ -17,7 +17,7 @@ import com.elrevio.hafeziquran.activity.ViewerActivity;
 
 import java.io.File;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unzip.ZipExtractTask;
 
 /**
@@ -80,8 +80,8 @@ public final class HafeziDownloadReceiver extends BroadcastReceiver {
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
             }
-            NotificationBuilder builder = new NotificationBuilder(context,notificationChannelId);
-            builder.notification.icon = R.drawable.download_done;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context,notificationChannelId);
+            builder.setSmallIcon(R.drawable.download_done);
             builder.setContentTitle(context.getResources().getString(R.string.app_name));
             builder.setContentText("পেইজ ডাউনলোড সম্পন্ন হয়েছে।");
 

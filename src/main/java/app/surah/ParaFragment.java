@@ -11,7 +11,7 @@ import androidx.fragment.app.n_2;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.elrevio.hafeziquran.R;
 import com.elrevio.hafeziquran.activity.ViewerActivity;
@@ -24,7 +24,7 @@ import adapter.ParaAdapter;
 import adapter.ParaGroup;
 import adapter.ParaItem;
 import selection.ItemSelection.ItemSelectionListener;
-import util.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds the para list screen: 31 groups, thirty with four items each and a last one with no
@@ -317,7 +317,7 @@ public class ParaFragment extends n_2 {
         adapter = new ParaAdapter(m(), groupList);
         i();
         // vertical orientation
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
         // Tells RecyclerView that adapter content changes never alter the RecyclerView's own size.
         // It may then skip a full relayout on item updates. This holds only while the layout gives
         // recyclerPara a size that does not depend on its contents.
@@ -327,23 +327,23 @@ public class ParaFragment extends n_2 {
         recyclerView.setAdapter(adapter);
 
         //Apply Divider
-        l_2 dividerItemDecoration =new l_2(recyclerView.getContext());
+        DividerItemDecoration dividerItemDecoration =new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         // The divider lookup can yield null. A missing my_custom_divider throws
         // IllegalArgumentException here and aborts view creation. The decoration is never left
         // holding a null drawable.
-        Drawable myVerticalDivider = ContextColors.getDrawable(i(), R.drawable.my_custom_divider);
+        Drawable myVerticalDivider = ContextCompat.getDrawable(i(), R.drawable.my_custom_divider);
         if (myVerticalDivider == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
         // Assigned only after the null check above, so this field never receives null from this
         // method.
-        dividerItemDecoration.a = myVerticalDivider;
-        recyclerView.g(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(myVerticalDivider);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         adapter.itemSelectionListener = new ItemSelectionListener() {
         };
         // Scroll listener
-        recyclerView.h(new ScrollListener());
+        recyclerView.addOnScrollListener(new ScrollListener());
 
         // The listener is assigned on the ParaAdapter class, not on the adapter instance. Every
         // ParaAdapter therefore shares one listener, and each call to this method replaces the

@@ -37,8 +37,8 @@ public final class EmojiEditTextWatcher implements TextWatcher {
             // to where it was. A negative value means that end is not restored.
             final int selectionStart = Selection.getSelectionStart(editable);
             final int selectionEnd = Selection.getSelectionEnd(editable);
-            EmojiCompat.get().f(0, editable == null ? 0 : editable
-                    .length(), editable);
+            EmojiCompat.get().process(editable, 0, editable == null ? 0 : editable
+                    .length());
             if (selectionStart >= 0 && selectionEnd >= 0) {
                 Selection.setSelection(editable, selectionStart, selectionEnd);
             } else if (selectionStart >= 0) {
@@ -61,7 +61,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
         // Skips when the initial check is off, or when emoji is enabled but EmojiCompat has no
         // instance yet.
         final boolean notInitialized = !initialCheck || (!emojiDisabled
-                && EmojiCompat.sInstance == null);
+                && !EmojiCompat.isConfigured());
 
         // Ignores changes that remove more characters than they add, and text that is not
         // Spannable, because the cast below requires it.
@@ -81,14 +81,14 @@ public final class EmojiEditTextWatcher implements TextWatcher {
                 if (callback == null) {
                     callback = new ProcessingCallback(editText);
                 }
-                emojiCompat.g(callback);
+                emojiCompat.registerInitCallback(callback);
                 break;
             case 1:
                 // loaded: process the changed range right away
                 final Spannable spannable = (Spannable) charSequence;
                 final EmojiCompat emojiCompat2 = EmojiCompat.get();
                 // Only the inserted range, from i to i + i2, is passed.
-                emojiCompat2.f(i, i + i2, spannable);
+                emojiCompat2.process(spannable, i, i + i2);
                 break;
             default:
                 // do nothing

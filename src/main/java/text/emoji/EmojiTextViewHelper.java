@@ -68,7 +68,7 @@ public final class EmojiTextViewHelper {
         public final InputFilter[] filterInputs(InputFilter[] filters) {
             // If EmojiCompat has no instance, the filters are returned unchanged and no emoji
             // filter is added.
-            if (EmojiCompat.sInstance == null) return filters;
+            if (!EmojiCompat.isConfigured()) return filters;
             return helper.filterInputs(filters);
         }
 
@@ -79,7 +79,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final void updateTransformation(boolean enable) {
-            if (EmojiCompat.sInstance == null) return;
+            if (!EmojiCompat.isConfigured()) return;
             helper.updateTransformation(enable);
         }
 
@@ -87,7 +87,7 @@ public final class EmojiTextViewHelper {
         public final void setEnabled(boolean enable) {
             // If EmojiCompat has no instance, only the flag is stored and the view's
             // transformation and filters are not touched.
-            if (EmojiCompat.sInstance == null) {
+            if (!EmojiCompat.isConfigured()) {
                 helper.enabled = enable;
             } else {
                 helper.setEnabled(enable);
@@ -98,7 +98,7 @@ public final class EmojiTextViewHelper {
         public final TransformationMethod wrapTransformationMethod(
                 TransformationMethod transformationMethod) {
             // If EmojiCompat has no instance, the method is returned as given.
-            if (EmojiCompat.sInstance == null) return transformationMethod;
+            if (!EmojiCompat.isConfigured()) return transformationMethod;
             return helper.wrapTransformationMethod(transformationMethod);
         }
     }

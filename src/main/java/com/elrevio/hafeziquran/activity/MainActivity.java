@@ -32,11 +32,14 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.p1_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrevio.hafeziquran.R;
@@ -46,33 +49,28 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.adapter.SuraPagerAdapter;
-import base.ActivityHolder;
 import base.ContextHolder;
-import broadcast.LocalBroadcasts;
-import clicksupport.ActionClickListener;
+import app.clicksupport.ActionClickListener;
 import app.clicksupport.OptionClickListener;
 import app.clicksupport.SocialClickListener;
 import app.clicksupport.SpannableTextUpdater;
 import app.clicksupport.TextStyler;
-import compat.ContextColors;
 import core.TaskCore;
 import dialogs.DismissDialogListener;
 import dialogs.ExitDialogListener;
 import dialogs.KeepScreenOnListener;
-import dialogs.MenuDialogListener;
 import dialogs.RatingConfirmListener;
 import fallback.NullHelper;
 import fontwrap.FontContextWrapper;
 import holder.Initializer;
 import holder.SharedHolder;
-import permission.PermissionRequester;
 import setup.SetupConfig;
 import tasks.BackgroundTask;
 
 import java.io.File;
 import java.lang.reflect.Method;
 
-public class MainActivity extends ActivityHolder {
+public class MainActivity extends AppCompatActivity {
 
   /**
    * deviceInfo and VERSION_TAG stay null until onCreate runs.
@@ -82,7 +80,7 @@ public class MainActivity extends ActivityHolder {
   public static ExtendedFloatingActionButton floatingButton;
   public SharedPreferences prefs;
   public MenuItem selectedPagesItem;
-  public ViewGroup rootView;
+  public ViewGroup rootLayout;
   public TabLayout tabLayout;
 
   public BroadcastReceiver mRegistrationBroadcastReceiver;
@@ -101,8 +99,8 @@ public class MainActivity extends ActivityHolder {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    r().x(toolbar);
-    p1_2.c = true;
+    setSupportActionBar(toolbar);
+    AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
     mRegistrationBroadcastReceiver = new BroadcastReceiver() {
       @Override
@@ -115,13 +113,11 @@ public class MainActivity extends ActivityHolder {
 
           String message = intent.getStringExtra("message");
           notificationMessage = message;
-          b_2.a_2 builder = new b_2.a_2(MainActivity.this);
-          AlertController.b_2 params = builder.a;
-          params.d = getString(R.string.firebaseDialogTitle);
-          params.f = notificationMessage;
-          params.g = getResources().getString(R.string.jazakallah);
-          params.h = new DismissDialogListener();
-          builder.a().show();
+          AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+          builder.setTitle(getString(R.string.firebaseDialogTitle));
+          builder.setMessage(notificationMessage);
+          builder.setPositiveButton(getResources().getString(R.string.jazakallah), new DismissDialogListener());
+          builder.create().show();
         }
       }
     };
@@ -143,9 +139,9 @@ public class MainActivity extends ActivityHolder {
     // Example: on SDK 33 this gives "[SDK :33 v :1.0_4]". It is used as the report mail subject
     // suffix.
     VERSION_TAG = "[SDK :" + VERSION_SDK_INT + " v :" + appVersion + '_' + 4 + "]";
-    rootView = (ViewGroup) ((ViewGroup) this.findViewById(android.R.id.content)).getChildAt(0);
+    rootLayout = (ViewGroup) ((ViewGroup) this.findViewById(android.R.id.content)).getChildAt(0);
 
-    final SuraPagerAdapter adapter = new SuraPagerAdapter(y_3.a.m);
+    final SuraPagerAdapter adapter = new SuraPagerAdapter(getSupportFragmentManager());
 
     final ViewPager viewPager = findViewById(R.id.view_pager);
     viewPager.setAdapter(adapter);
@@ -207,9 +203,9 @@ public class MainActivity extends ActivityHolder {
     // hasRun_dialog is stored true. Request code 101 must match the case in
     // onRequestPermissionsResult.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
-      && ContextColors.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+      && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
       && !hasRunBefore) {
-      PermissionRequester.request(this,
+      ActivityCompat.requestPermissions(this,
         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
         101);
     }
@@ -228,7 +224,7 @@ public class MainActivity extends ActivityHolder {
     }
 
     File oldFolder = new File(OLD_FOLDER);
-    boolean flag = ContextColors.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    boolean flag = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     if (flag) {
       if (oldFolder.exists())
         deleteRecursively(oldFolder);
@@ -258,28 +254,24 @@ public class MainActivity extends ActivityHolder {
     Intent intent;
     int id = item.getItemId();
     if (id == R.id.rating) {
-      b_2.a_2 ratingDialog = new b_2.a_2(this, R.style.RatingDialog);
-      AlertController.b_2 params = ratingDialog.a;
-      params.d = "আপনার রেটিং আমাদের কাছে অনেক কিছু!";
+      AlertDialog.Builder ratingDialog = new AlertDialog.Builder(this, R.style.RatingDialog);
+      ratingDialog.setTitle("আপনার রেটিং আমাদের কাছে অনেক কিছু!");
 
-      params.f = "রাসূলুল্লাহ (স.) বলেছেন, “যে ব্যক্তি মানুষের প্রতি কৃতজ্ঞতা প্রকাশ করে না, সে আল্লাহর প্রতিও কৃতজ্ঞতা প্রকাশ করেনা।”\n" +
+      ratingDialog.setMessage("রাসূলুল্লাহ (স.) বলেছেন, “যে ব্যক্তি মানুষের প্রতি কৃতজ্ঞতা প্রকাশ করে না, সে আল্লাহর প্রতিও কৃতজ্ঞতা প্রকাশ করেনা।”\n" +
           "[সুনানে আবু দাউদ ৪৮১১] \n\n" +
-          "একটু কষ্ট করে ৫ স্টার (⭐⭐⭐⭐⭐) রেটিং ও সুন্দর একটি রিভিও লিখে আমাদের আরও কাজ করার অনুপ্রেরণা দিন।";
+          "একটু কষ্ট করে ৫ স্টার (⭐⭐⭐⭐⭐) রেটিং ও সুন্দর একটি রিভিও লিখে আমাদের আরও কাজ করার অনুপ্রেরণা দিন।");
 
       RatingConfirmListener ratingConfirm = new RatingConfirmListener(this);
-      params.g = "ঠিক আছে";
-      params.h = ratingConfirm;
-      MenuDialogListener laterListener = new MenuDialogListener(this, 0);
-      params.i = "পরে দিব ইনশাআল্লাহ";
-      params.j = laterListener;
+      ratingDialog.setPositiveButton("ঠিক আছে", ratingConfirm);
+      dialogs.ActionClickListener laterListener = new dialogs.ActionClickListener(this, 0);
+      ratingDialog.setNegativeButton("পরে দিব ইনশাআল্লাহ", laterListener);
       ExitDialogListener doneListener = new ExitDialogListener(this, 0);
-      params.k = "\u09a6\u09bf\u09df\u09c7\u099b\u09bf";
-      params.l = doneListener;
-      ratingDialog.a().show();
+      ratingDialog.setNeutralButton("\u09a6\u09bf\u09df\u09c7\u099b\u09bf", doneListener);
+      ratingDialog.create().show();
       return true;
     } else if (id == R.id.aboutUs) {
       TextStyler styler = new TextStyler(this);
-      b_2.a_2 dialog = new b_2.a_2(this);
+      AlertDialog.Builder dialog = new AlertDialog.Builder(this);
       Dialog fDialog;
       View layout = null;
       LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -288,13 +280,13 @@ public class MainActivity extends ActivityHolder {
       }
       ImageView close = layout.findViewById(R.id.close_dialog);
       TextView version = layout.findViewById(R.id.version);
-      version.setText("সংস্করণঃ " + TextStyler.format("1.0") + "_" + TextStyler.format(String.valueOf(4)));
+      version.setText("সংস্করণঃ " + TextStyler.toBengaliDigits("1.0") + "_" + TextStyler.toBengaliDigits(String.valueOf(4)));
       ImageView markajLogo = layout.findViewById(R.id.markaj_logo);
       // uiMode is masked with UI_MODE_NIGHT_MASK. The logo is recoloured only when the result is
       // UI_MODE_NIGHT_YES.
       int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
       if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES)
-        markajLogo.setColorFilter(new ColorMatrixColorFilter(TextStyler.NIGHT_COLOR_MATRIX));
+        markajLogo.setColorFilter(new ColorMatrixColorFilter(TextStyler.NEGATIVE_MATRIX));
       ImageView fb = layout.findViewById(R.id.facebook_markaj);
       ImageView gmail = layout.findViewById(R.id.gmail_markaj);
       ImageView playStore = layout.findViewById(R.id.play_store);
@@ -311,9 +303,9 @@ public class MainActivity extends ActivityHolder {
       // The span covers characters 0 to 30, so the markajul_karim text must be at least 30
       // characters long or setSpan throws.
       spannableString.setSpan(mSpan, 0, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-      // SPAN_PROPERTY runs linearly from 0 to 100 over 180000 ms (3 minutes), which is about 0.56
+      // RAINBOW_PROPERTY runs linearly from 0 to 100 over 180000 ms (3 minutes), which is about 0.56
       // units per second, and then repeats forever. Each frame goes through SpannableTextUpdater.
-      ObjectAnimator anim = ObjectAnimator.ofFloat(mSpan, TextStyler.SPAN_PROPERTY, 0, 100);
+      ObjectAnimator anim = ObjectAnimator.ofFloat(mSpan, TextStyler.RAINBOW_PROPERTY, 0, 100);
       anim.setEvaluator(new FloatEvaluator());
       anim.addUpdateListener(new SpannableTextUpdater(styler, spannableString));
       anim.setInterpolator(new LinearInterpolator());
@@ -325,8 +317,8 @@ public class MainActivity extends ActivityHolder {
       gmail.setOnClickListener(new OptionClickListener(0, styler));
       playStore.setOnClickListener(new ActionClickListener(1, styler));
       tube.setOnClickListener(new SocialClickListener(styler, 1));
-      dialog.a.r = layout;
-      fDialog = dialog.a();
+      dialog.setView(layout);
+      fDialog = dialog.create();
       // The close listener needs the built dialog, so it is attached only after fDialog exists.
       close.setOnClickListener(new OptionClickListener(1, fDialog));
       fDialog.show();
@@ -364,12 +356,10 @@ public class MainActivity extends ActivityHolder {
       }
     } else if (id == R.id.appShare) {
       CharSequence options[] = new CharSequence[]{"\u09b2\u09bf\u0982\u0995 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c1\u09a8", "APK \u09ab\u09be\u0987\u09b2 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c1\u09a8"};
-      b_2.a_2 shareDialog = new b_2.a_2(this);
-      MenuDialogListener shareListener = new MenuDialogListener(this, 1);
-      AlertController.b_2 shareParams = shareDialog.a;
-      shareParams.o = options;
-      shareParams.q = shareListener;
-      shareDialog.a().show();
+      AlertDialog.Builder shareDialog = new AlertDialog.Builder(this);
+      dialogs.ActionClickListener shareListener = new dialogs.ActionClickListener(this, 1);
+      shareDialog.setItems(options, shareListener);
+      shareDialog.create().show();
     } else if (id == R.id.hafezi_download) {
       Intent launchIntent;
       boolean isNuraniAppInstalled;
@@ -409,11 +399,11 @@ public class MainActivity extends ActivityHolder {
         editor.apply();
         msg = "\u09a4\u09be\u099c\u09ac\u09bf\u09a6 \u0995\u09c1\u09b0\u0986\u09a8 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u09b9\u09df\u09c7\u099b\u09c7";
       }
-      final Snackbar snackbar = Snackbar.h(rootView, msg, Snackbar.LENGTH_LONG);
-      snackbar.i("Action", null);
-      int snackBarBackgroundColor = ContextColors.getColor(getApplicationContext(), R.color.snackbarBackground);
-      snackbar.c.setBackgroundColor(snackBarBackgroundColor);
-      snackbar.j();
+      final Snackbar snackbar = Snackbar.make(rootLayout, msg, Snackbar.LENGTH_LONG);
+      snackbar.setAction("Action", null);
+      int snackBarBackgroundColor = ContextCompat.getColor(getApplicationContext(), R.color.snackbarBackground);
+      snackbar.getView().setBackgroundColor(snackBarBackgroundColor);
+      snackbar.show();
     }
 
     return super.onOptionsItemSelected(item);
@@ -424,9 +414,9 @@ public class MainActivity extends ActivityHolder {
     super.onResume();
     // Both actions reach the same receiver. These registrations must stay paired with the
     // unregister in onPause, so push dialogs appear only while this activity is in the foreground.
-    LocalBroadcasts.get(this).register(mRegistrationBroadcastReceiver,
+    LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
       new IntentFilter("registrationComplete"));
-    LocalBroadcasts.get(this).register(mRegistrationBroadcastReceiver,
+    LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
       new IntentFilter("pushNotification"));
     NotificationManager notificationManager =
       (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -437,7 +427,7 @@ public class MainActivity extends ActivityHolder {
   @Override
   public final void onPause() {
     super.onPause();
-    LocalBroadcasts.get(this).unregister(mRegistrationBroadcastReceiver);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
   }
 
   /**

@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.PageImageAdapter;
@@ -21,19 +23,16 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import data.PageList;
 import dialogs.ActionClickListener;
 import dialogs.ExitDialogListener;
-import dialogs.MessageDialogListener;
-import e.h_2;
+import dialogs.DismissDialogListener;
 
 import java.io.File;
 
 import model.ScreenState;
 import registry.StateRegistry;
 
-import x5.f_2;
+import fontwrap.FontContextWrapper;
 
-import y0.a_2;
-
-public class ViewerActivity extends h_2 {
+public class ViewerActivity extends AppCompatActivity {
   public BroadcastReceiver messageReceiver;
   /**
    * The pager is static, so onPause saves the position of the pager last set by any onCreate.
@@ -50,7 +49,7 @@ public class ViewerActivity extends h_2 {
 
   @Override
   public final void attachBaseContext(Context newBase) {
-    super.attachBaseContext(new f_2(newBase));
+    super.attachBaseContext(new FontContextWrapper(newBase));
   }
 
   @Override
@@ -58,7 +57,7 @@ public class ViewerActivity extends h_2 {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_pager_view);
 
-    SharedPreferences sharedPref = getSharedPreferences("com.example.quranprefs", MODE_PRIVATE);
+    SharedPreferences sharedPref = getSharedPreferences("com.example", MODE_PRIVATE);
 
     // The default false selects the HafeziPages folder and its message.
     tajwidSelected = sharedPref.getBoolean("SELECTED_PAGES", false);
@@ -93,7 +92,7 @@ public class ViewerActivity extends h_2 {
           AlertDialog.Builder builder = new AlertDialog.Builder(ViewerActivity.this);
           builder.setTitle(getString(R.string.firebaseDialogTitle))
             .setMessage(pushMessage)
-            .setPositiveButton(getResources().getString(R.string.jazakallah), new MessageDialogListener())
+            .setPositiveButton(getResources().getString(R.string.jazakallah), new DismissDialogListener())
             .show();
         }
       }
@@ -103,7 +102,7 @@ public class ViewerActivity extends h_2 {
     // Both a missing extras bundle and a missing "position" key give page 0.
     int startPosition = b != null ? b.getInt("position") : 0;
 
-    boolean keepScreenOnSelected = getSharedPreferences("com.example.quranprefs", MODE_PRIVATE).getBoolean("KEEP_SCREEN_ON", false);
+    boolean keepScreenOnSelected = getSharedPreferences("com.example", MODE_PRIVATE).getBoolean("KEEP_SCREEN_ON", false);
     // The flag is set or cleared on every create, so a changed setting takes effect.
     if (keepScreenOnSelected) {
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -153,16 +152,16 @@ public class ViewerActivity extends h_2 {
 
     // This pairs with the two registrations in onResume. It is skipped only on the stage 2 path,
     // so the receiver stays registered there.
-    a_2.a(this).d(messageReceiver);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
   }
 
   @Override
   public final void onResume() {
     super.onResume();
 
-    a_2.a(this).b(messageReceiver,
+    LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver,
       new IntentFilter("registrationComplete"));
-    a_2.a(this).b(messageReceiver,
+    LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver,
       new IntentFilter("pushNotification"));
 
     NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -1,0 +1,9 @@
+package guard;
+
+public final class SyncGuard {
+
+    // An operation run under the guard; returns its result or null.
+    public interface GuardedAction {
+        Object runGuarded();
+    }
+}

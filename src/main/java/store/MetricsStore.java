@@ -1,0 +1,6 @@
+package store;
+
+// Returns the stored metrics.
+public interface MetricsStore {
+    Object loadMetrics();
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+// Told when a PendingTask completes.
+public interface CompletionListener {
+    void onTaskComplete(PendingTask task);
+}

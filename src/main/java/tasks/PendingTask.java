@@ -1,0 +1,5 @@
+package tasks;
+
+// A task whose completion a CompletionListener hears of.
+public interface PendingTask {
+}

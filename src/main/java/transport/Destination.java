@@ -1,0 +1,5 @@
+package transport;
+
+// Where scheduled work is sent.
+public interface Destination {
+}
