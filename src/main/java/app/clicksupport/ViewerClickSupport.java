@@ -540,7 +540,8 @@ public final class ViewerClickSupport {
     public final RecyclerView recyclerView;
     /**
      * onChildViewAttachedToWindow installs the shared clickListener on the view it receives, but
-     * only if host is already set. onChildViewDetachedFromWindow is empty, so this class never takes the listener back off a view.
+     * only if host is already set. onChildViewDetachedFromWindow is empty, so this class never
+     * takes the listener back off a view.
      */
     private final RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
 
