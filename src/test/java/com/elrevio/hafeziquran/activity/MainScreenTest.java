@@ -3,8 +3,8 @@ package com.elrevio.hafeziquran.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.graphics.Typeface;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
@@ -31,9 +30,11 @@ import com.elrevio.hafeziquran.R;
 import com.google.android.material.tabs.TabLayout;
 
 import fallback.NullHelper;
+import fontwrap.FontContextWrapper;
 import holder.Initializer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +70,7 @@ public class MainScreenTest {
   }
 
   @Test
-  public void startShowsToolbarTabsAndSuraList() {
+  public void startShowsToolbarTabsAndSuraList() throws Exception {
     prefs("com.example").edit().putBoolean("KEEP_SCREEN_ON", true).commit();
     MainActivity a = start();
     assertNotNull(a.getSupportActionBar());
@@ -80,8 +81,10 @@ public class MainScreenTest {
     RecyclerView list = pager.findViewById(R.id.sura_list);
     TextView name = list.getChildAt(0).findViewById(R.id.suraName);
     assertEquals("আল-ফাতিহা", name.getText().toString());
-    // inflated text gets the app's font through FontContextWrapper
-    assertNotSame(Typeface.DEFAULT, name.getTypeface());
+    // inflated text gets the very Typeface that FontContextWrapper loaded from fonts/Kalpurush.ttf
+    Field font = FontContextWrapper.class.getDeclaredField("font");
+    font.setAccessible(true);
+    assertSame(font.get(null), name.getTypeface());
     assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     assertTrue(Initializer.helper instanceof NullHelper);
   }
