@@ -93,17 +93,16 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                             // An existing copy is reused. FileOutputStream truncates it, so each
                             // share writes a fresh copy.
                             if (destinationFile.exists() || destinationFile.createNewFile()) {
-                                InputStream inputStream = new FileInputStream(originalFile);
-                                OutputStream outputStream = new FileOutputStream(destinationFile);
-                                byte[] byteStreamSource = new byte[1024];
-                                int len;
-                                // read returns -1 at end of file, which ends the loop. The
-                                // 1024-byte buffer caps each write.
-                                while ((len = inputStream.read(byteStreamSource)) > 0) {
-                                    outputStream.write(byteStreamSource, 0, len);
+                                try (InputStream inputStream = new FileInputStream(originalFile);
+                                     OutputStream outputStream = new FileOutputStream(destinationFile)) {
+                                    byte[] byteStreamSource = new byte[1024];
+                                    int len;
+                                    // read returns -1 at end of file, which ends the loop. The
+                                    // 1024-byte buffer caps each write.
+                                    while ((len = inputStream.read(byteStreamSource)) > 0) {
+                                        outputStream.write(byteStreamSource, 0, len);
+                                    }
                                 }
-                                inputStream.close();
-                                outputStream.close();
                                 Log.d("Main Activity", "File copied");
                                 // The authority must match the FileProvider declared for the app,
                                 // or no content URI can be built.
@@ -162,6 +161,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         DownloadManager.Query query = new DownloadManager.Query();
                         Cursor cursor = downloadManager.query(query);
                         query.setFilterById(downloadId);
+                        manager.downloadId = downloadId;
                         manager.watchDownload();
                         cursor.close();
                     } else {
@@ -181,6 +181,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         DownloadManager.Query query = new DownloadManager.Query();
                         Cursor cursor = downloadManager.query(query);
                         query.setFilterById(downloadId);
+                        manager.downloadId = downloadId;
                         manager.watchDownload();
                         cursor.close();
                     }

@@ -36,9 +36,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         ArrayList arrayList = adapter.items;
         FavoritesStore favoritesStore = adapter.favorites;
         ImageButton imageButton = holder.favouriteButton;
-        // clickLocked flips on every click, so while it is set even an "empty" tag takes the
-        // removal path.
-        if (!tag.equalsIgnoreCase("empty") || adapter.clickLocked) {
+        if (!tag.equalsIgnoreCase("empty")) {
             Object item = arrayList.get(holder.getAdapterPosition());
             favoritesStore.removeFavorite((SuraItem) item);
             // The item is looked up before it leaves the list, because removal shifts every later

@@ -70,6 +70,8 @@ public final class PageImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
         } else {
+            // A recycled row drops the image of the page it showed before.
+            view.setImageDrawable(null);
             view.setBackgroundColor(ContextCompat.getColor(context, R.color.backgroundColor));
         }
 

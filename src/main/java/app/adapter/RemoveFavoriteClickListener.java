@@ -19,8 +19,8 @@ public final class RemoveFavoriteClickListener implements View.OnClickListener {
     }
 
     /**
-     * Undo action for the add. It drops the stored favourite and shows the empty star. It leaves
-     * the button tag and adapter.clickLocked unchanged.
+     * Undo action for the add. It drops the stored favourite and shows the empty star, with the
+     * button tag to match. It leaves adapter.clickLocked unchanged.
      */
     @Override
     public final void onClick(View it) {
@@ -33,5 +33,6 @@ public final class RemoveFavoriteClickListener implements View.OnClickListener {
             drawable.setBounds(0, 0, 24, 24);
         }
         holder.favouriteButton.setBackground(drawable);
+        holder.favouriteButton.setTag("empty");
     }
 }

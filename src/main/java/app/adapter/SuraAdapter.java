@@ -32,8 +32,7 @@ public final class SuraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final LayoutInflater inflater;
     public final FavoritesStore favorites;
     /**
-     * Flipped by every favourite click. While it is true, a click on an "empty" star removes
-     * instead of adding.
+     * Flipped by every favourite click. The star's tag alone chooses between add and remove.
      */
     public boolean clickLocked = false;
 

@@ -19,6 +19,8 @@ public final class TajwidDownloadController{
      */
     public final Handler handler = new Handler();
     public String zipPath,picturesPath;
+    /** The id DownloadManager gave the queued request; the receiver handles only its completion. */
+    public long downloadId;
     public final DownloadManager downloadManager;
 
     public TajwidDownloadController(ViewerActivity context) {
@@ -27,8 +29,8 @@ public final class TajwidDownloadController{
     }
 
     /**
-     * Called once the request is queued. Each call registers another receiver, and every receiver
-     * reacts to all download completions.
+     * Called once the request is queued. Each call registers another receiver, which reacts only
+     * to the completion of downloadId and then unregisters itself.
      */
     public final void watchDownload() {
         context.registerReceiver(new TajwidDownloadReceiver(this,(ViewerActivity) context),

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Environment;
@@ -21,8 +22,8 @@ import androidx.core.app.NotificationCompat;
 import unzip.ZipExtractTask;
 
 /**
- * Reacts to every download-complete broadcast. It treats the zip file's existence as success,
- * whichever download finished.
+ * Reacts to the download-complete broadcast of the controller's download, then unregisters
+ * itself. Only a successful download whose zip exists is extracted.
  */
 public final class TajwidDownloadReceiver extends BroadcastReceiver {
 
@@ -49,15 +50,22 @@ public final class TajwidDownloadReceiver extends BroadcastReceiver {
         String picturesPath = context.getExternalFilesDir(downloadsPathPictures).getAbsolutePath()+"/";
         downloader.picturesPath = picturesPath;
 
-        // Uses -1 when the intent carries no download id. The id is only logged.
+        // Uses -1 when the intent carries no download id. Other downloads' completions are ignored.
         long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
         Log.d("IN",referenceId+"");
+        if (referenceId != downloader.downloadId) {
+            return;
+        }
+        context.unregisterReceiver(this);
 
         Log.d("INSIDE",referenceId+"");
+        Cursor cursor = downloader.downloadManager.query(new DownloadManager.Query().setFilterById(referenceId));
+        boolean successful = cursor.moveToFirst()
+                && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        cursor.close();
         File zip = new File(downloader.zipPath);
-        // If the zip exists, it is treated as a successful download. Otherwise the failure branch
-        // runs.
-        if(zip.exists()){
+        // Only a successful download whose zip exists counts. Otherwise the failure branch runs.
+        if(successful && zip.exists()){
             ZipExtractTask task= new ZipExtractTask(downloader.zipPath, downloader.picturesPath);
             task.execute();
 

@@ -359,7 +359,7 @@ public class ParaFragment extends n_2 {
 
                 // For sections 0 to 27, column 0 opens page 20 × sectionIndex + 1. For example,
                 // section 0 gives 1, section 1 gives 21 and section 3 gives 61. Columns 1 to 3
-                // follow with that start plus 5, 10 and 15 in most of these sections: section 1
+                // follow with that start plus 5, 10 and 15 in each of these sections: section 1
                 // gives 21, 26, 31 and 36.
                 if (sectionIndex == 0 && columnIndex == 0) {
                     // A fresh Intent aimed at ViewerActivity is built per tap. Nothing carries
@@ -639,7 +639,7 @@ public class ParaFragment extends n_2 {
                 // in that section's item list. The two are kept in step by hand only.
                 if (sectionIndex == 16 && columnIndex == 2) {
                     Intent intent = new Intent(m(), ViewerActivity.class);
-                    u0_2.j(intent, "position", 330, ParaFragment.this, intent);
+                    u0_2.j(intent, "position", 331, ParaFragment.this, intent);
                 }
                 if (sectionIndex == 16 && columnIndex == 3) {
                     Intent intent = new Intent(m(), ViewerActivity.class);
@@ -815,7 +815,7 @@ public class ParaFragment extends n_2 {
                 }
                 if (sectionIndex == 27 && columnIndex == 2) {
                     Intent intent = new Intent(m(), ViewerActivity.class);
-                    u0_2.j(intent, "position", 550, ParaFragment.this, intent);
+                    u0_2.j(intent, "position", 551, ParaFragment.this, intent);
                 }
                 if (sectionIndex == 27 && columnIndex == 3) {
                     Intent intent = new Intent(m(), ViewerActivity.class);
@@ -866,5 +866,12 @@ public class ParaFragment extends n_2 {
         // The returned view is the inflated root. recyclerView and adapter stay pointing into it
         // until the next call rebuilds them.
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The static listener holds this fragment; the next onCreateView installs a new one.
+        ParaAdapter.onSectionClickListener = null;
     }
 }

@@ -304,7 +304,8 @@ public class MainActivity extends AppCompatActivity {
       // characters long or setSpan throws.
       spannableString.setSpan(mSpan, 0, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       // RAINBOW_PROPERTY runs linearly from 0 to 100 over 180000 ms (3 minutes), which is about 0.56
-      // units per second, and then repeats forever. Each frame goes through SpannableTextUpdater.
+      // units per second, and then repeats until the dialog is dismissed. Each frame goes through
+      // SpannableTextUpdater.
       ObjectAnimator anim = ObjectAnimator.ofFloat(mSpan, TextStyler.RAINBOW_PROPERTY, 0, 100);
       anim.setEvaluator(new FloatEvaluator());
       anim.addUpdateListener(new SpannableTextUpdater(styler, spannableString));
@@ -319,6 +320,7 @@ public class MainActivity extends AppCompatActivity {
       tube.setOnClickListener(new SocialClickListener(styler, 1));
       dialog.setView(layout);
       fDialog = dialog.create();
+      fDialog.setOnDismissListener(d -> anim.cancel());
       // The close listener needs the built dialog, so it is attached only after fDialog exists.
       close.setOnClickListener(new OptionClickListener(1, fDialog));
       fDialog.show();

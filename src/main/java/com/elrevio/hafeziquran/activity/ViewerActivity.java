@@ -34,10 +34,7 @@ import fontwrap.FontContextWrapper;
 
 public class ViewerActivity extends AppCompatActivity {
   public BroadcastReceiver messageReceiver;
-  /**
-   * The pager is static, so onPause saves the position of the pager last set by any onCreate.
-   */
-  public static ViewPager2 pager;
+  public ViewPager2 pager;
 
   public boolean tajwidSelected;
   public String pushMessage;
@@ -151,7 +148,7 @@ public class ViewerActivity extends AppCompatActivity {
     }
 
     // This pairs with the two registrations in onResume. It is skipped only on the stage 2 path,
-    // so the receiver stays registered there.
+    // so the receiver stays registered there until onResume or onDestroy.
     LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
   }
 
@@ -159,6 +156,8 @@ public class ViewerActivity extends AppCompatActivity {
   public final void onResume() {
     super.onResume();
 
+    // A receiver kept registered on the stage 2 path of onPause is not registered twice.
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
     LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver,
       new IntentFilter("registrationComplete"));
     LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver,
@@ -167,6 +166,12 @@ public class ViewerActivity extends AppCompatActivity {
     NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
     // Opening the viewer clears every notification this app has posted.
     notificationManager.cancelAll();
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
   }
 
   public final void showMissingPagesDialog() {

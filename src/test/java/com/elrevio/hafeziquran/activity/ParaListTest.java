@@ -52,6 +52,9 @@ public class ParaListTest {
   public void tableEdges() {
     // group 28 starts at row 28 * 5; its third quarter
     assertEquals(572, tap(143));
+    // third quarters of paras 17 and 28: page 11 of the para, as labelled
+    assertEquals(331, tap(83));
+    assertEquals(551, tap(138));
     // the khatm dua group is its header row alone, the last of 151
     assertEquals(151, list.getAdapter().getItemCount());
     assertEquals("খ", ((TextView) row(list, 150).findViewById(R.id.paraNumber)).getText().toString());

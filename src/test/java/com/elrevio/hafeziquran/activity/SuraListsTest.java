@@ -120,17 +120,30 @@ public class SuraListsTest {
   @Test
   public void readdingAFavouriteOffersRemove() {
     store.addFavorite(sura("2", "আল-বাকারা"));
+    store.addFavorite(sura("3", "আলে-ইমরান"));
     RecyclerView fav = start(0, R.id.favorites_list);
     store.removeFavorite(sura("2", "আল-বাকারা"));
+    store.removeFavorite(sura("3", "আলে-ইমরান"));
     fav.getAdapter().notifyDataSetChanged();
     View star = row(fav, 0).findViewById(R.id.imgButton_Favourite);
     assertEquals("empty", star.getTag());
     star.performClick();
     idle();
     assertEquals(1, store.getFavorites().size());
+    // a second row's empty star adds too
+    View star2 = row(fav, 1).findViewById(R.id.imgButton_Favourite);
+    star2.performClick();
+    idle();
+    assertEquals(2, store.getFavorites().size());
+    assertEquals(2, fav.getAdapter().getItemCount());
     assertEquals("Added to Favorites", snackbar());
     c.get().findViewById(R.id.snackbar_action).performClick();
-    assertEquals(0, store.getFavorites().size());
+    assertEquals(1, store.getFavorites().size());
+    // after the undo the star adds again
+    assertEquals("empty", star2.getTag());
+    star2.performClick();
+    assertEquals(2, store.getFavorites().size());
+    assertEquals(2, fav.getAdapter().getItemCount());
   }
 
   @Test

@@ -106,7 +106,7 @@ public class ViewerTest {
     }
     ActivityController<ViewerActivity> c = start(5);
     assertNull(ShadowDialog.getLatestDialog());
-    RecyclerView list = (RecyclerView) ViewerActivity.pager.getChildAt(0);
+    RecyclerView list = (RecyclerView) c.get().pager.getChildAt(0);
     ImageView page = null;
     for (int i = 0; i < 100 && (page == null || page.getDrawable() == null); i++) {
       idleFor(50);
@@ -136,12 +136,22 @@ public class ViewerTest {
       out.putNextEntry(new ZipEntry("HafeziPages/001.jpg"));
       out.write(new byte[] {1, 2, 3});
     }
-    app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    // another download's completion is not this one's
+    String queued = ShadowToast.getTextOfLatestToast();
+    complete(dm, 1, DownloadManager.STATUS_SUCCESSFUL);
+    idleFor(5000);
+    TaskCore.getInstance().executors.background.submit(() -> {}).get();
+    assertFalse(dir(Environment.DIRECTORY_PICTURES, "HafeziPages/001.jpg").exists());
+    assertNull(shadowOf(nm).getNotification(234));
+    assertEquals(queued, ShadowToast.getTextOfLatestToast());
+
+    complete(dm, 0, DownloadManager.STATUS_SUCCESSFUL);
     idleFor(0);
     TaskCore.getInstance().executors.background.submit(() -> {}).get();
     assertEquals(3, dir(Environment.DIRECTORY_PICTURES, "HafeziPages/001.jpg").length());
+    assertTrue(shadowOf(app).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
 
-    NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     idleFor(3900);
     assertNull(shadowOf(nm).getNotification(234));
     idleFor(100);
@@ -173,8 +183,14 @@ public class ViewerTest {
     assertEquals(0, shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
   }
 
+  /** The download of the given id has ended with the given status. */
+  private void complete(DownloadManager dm, long id, int status) {
+    if (id < shadowOf(dm).getRequestCount()) shadowOf(shadowOf(dm).getRequest(id)).setStatus(status);
+    app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+  }
+
   @Test
-  public void tajwidSetNeeds612PagesAndMissingZipFails() throws Exception {
+  public void tajwidSetNeeds612PagesAndFailedDownloadFails() throws Exception {
     app.getSharedPreferences("com.example", Context.MODE_PRIVATE).edit().putBoolean("SELECTED_PAGES", true).commit();
     pages("TajwidPages", 612);
     start(0);
@@ -188,11 +204,16 @@ public class ViewerTest {
     DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
     assertTrue(shadowOf(shadowOf(dm).getRequest(0)).getDestination().getPath().endsWith("/TajwidPages.zip"));
 
-    app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    // a zip left from before does not make a failed download a success
+    File zip = dir(Environment.DIRECTORY_DOWNLOADS, "TajwidPages.zip");
+    zip.getParentFile().mkdirs();
+    new ZipOutputStream(new FileOutputStream(zip)).close();
+    complete(dm, 0, DownloadManager.STATUS_FAILED);
     idleFor(4400);
     String queued = ShadowToast.getTextOfLatestToast();
     idleFor(100);
     assertNotEquals(queued, ShadowToast.getTextOfLatestToast());
     assertEquals("পেইজ ডাউনলোড ব্যার্থ হয়েছে!", ShadowToast.getTextOfLatestToast());
+    assertTrue(shadowOf(app).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
   }
 }
