@@ -4,8 +4,6 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.view.animation.Interpolator;
 
-import androidx.fragment.app.u0_2;
-
 /**
  * An interpolator that creates an interpolation curve based on the given Path.
  * The path's x and y coordinates are expected to lie between 0 and 1.
@@ -86,6 +84,6 @@ public final class PathInterpolator implements Interpolator {
     // Example: t = 0.5 between x 0.498 and 0.502 gives a fraction of 0.5.
     float fraction = tInRange / xRange;
     // Linear interpolation between the two neighbouring y values.
-    return u0_2.e(yValues[endIndex], yValues[startIndex], fraction, yValues[startIndex]);
+    return (yValues[endIndex] - yValues[startIndex]) * fraction + yValues[startIndex];
   }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a minified helper class of AndroidX that the app's own code calls on many lines:
-// each member hands on to the served Fragment or does the plain arithmetic its callers expect.
+// each member hands on to the served Fragment.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -18,10 +18,5 @@ public final class u0_2 {
   /** The same call under the second name that the click tables use. */
   public static void k(Intent intent, String key, int value, Fragment fragment, Intent start) {
     j(intent, key, value, fragment, start);
-  }
-
-  /** Linear interpolation: (a - b) * f + c. */
-  public static float e(float a, float b, float f, float c) {
-    return (a - b) * f + c;
   }
 }

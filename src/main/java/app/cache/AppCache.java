@@ -1,8 +1,6 @@
 package app.cache;
 
-import androidx.activity.result.c_2;
-
-public final class AppCache extends c_2 {
+public final class AppCache {
     final public AppState state = new AppState();
 
     public static volatile AppCache instance;

@@ -34,13 +34,13 @@ public class SuraListFragment extends n_2 {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sura_list, container, false);
         recyclerView = view.findViewById(R.id.sura_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The host is set before the adapter, so every row attached afterwards gets the click.
         new ViewerClickSupport(recyclerView).host = new ItemClickHost(this);
-        recyclerView.setAdapter(new FastScrollSuraAdapter(q(), suras()));
+        recyclerView.setAdapter(new FastScrollSuraAdapter(requireActivity(), suras()));
         return view;
     }
 

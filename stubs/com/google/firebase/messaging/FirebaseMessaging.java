@@ -6,9 +6,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class FirebaseMessaging {
-  /** The topic every install of the app listens on. */
-  public static final String TOPIC = "global";
-
   private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
   public final Set<String> topics = new LinkedHashSet<>();
@@ -17,8 +14,8 @@ public final class FirebaseMessaging {
     return INSTANCE;
   }
 
-  /** Called once registration completes: subscribes this install to the app's topic. */
-  public synchronized void h() {
-    topics.add(TOPIC);
+  /** Subscribes this install to the topic. */
+  public synchronized void subscribeToTopic(String topic) {
+    topics.add(topic);
   }
 }

@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (intent.getAction().equals("registrationComplete")) {
 
-          FirebaseMessaging.getInstance().h();
+          FirebaseMessaging.getInstance().subscribeToTopic("global");
         } else if (intent.getAction().equals("pushNotification")) {
 
           String message = intent.getStringExtra("message");

@@ -83,7 +83,7 @@ public class ViewerActivity extends AppCompatActivity {
       public void onReceive(Context context, Intent intent) {
 
         if (intent.getAction().equals("registrationComplete")) {
-          FirebaseMessaging.getInstance().h();
+          FirebaseMessaging.getInstance().subscribeToTopic("global");
         } else if (intent.getAction().equals("pushNotification")) {
           pushMessage = intent.getStringExtra("message");
           AlertDialog.Builder builder = new AlertDialog.Builder(ViewerActivity.this);
