@@ -1,5 +1,6 @@
 package dialogs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
@@ -23,9 +24,9 @@ public final class KeepScreenOnListener implements CompoundButton.OnCheckedChang
     if (isChecked) {
       // The flag keeps the display awake only while this activity's window is visible.
       activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-      // Mode 0 is private to the app. Whatever restores the setting must read this same file and
+      // The file is private to the app. Whatever restores the setting must read this same file and
       // key.
-      SharedPreferences settings = activity.getSharedPreferences("com.example", 0);
+      SharedPreferences settings = activity.getSharedPreferences("com.example", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = settings.edit();
       editor.putBoolean("KEEP_SCREEN_ON", true);
       // apply() updates memory at once and writes to disk in the background.
@@ -38,7 +39,7 @@ public final class KeepScreenOnListener implements CompoundButton.OnCheckedChang
     } else {
       // Mirrors the checked branch: clears the flag, stores false and shows the matching message.
       activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-      SharedPreferences settings = activity.getSharedPreferences("com.example", 0);
+      SharedPreferences settings = activity.getSharedPreferences("com.example", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = settings.edit();
       editor.putBoolean("KEEP_SCREEN_ON", false);
       editor.apply();

@@ -64,7 +64,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 drawable.setBounds(0, 0, 24, 24);
             }
             imageButton.setBackground(drawable);
-            Snackbar snackbar = Snackbar.make(it, "Added to Favorites", 0);
+            Snackbar snackbar = Snackbar.make(it, "Added to Favorites", Snackbar.LENGTH_LONG);
             snackbar.setAction("Remove", new RemoveFavoriteClickListener(adapter, holder));
             snackbar.show();
         }

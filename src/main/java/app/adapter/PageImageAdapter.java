@@ -49,7 +49,7 @@ public final class PageImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The SELECTED_PAGES flag picks "/TajwidPages/" instead of "/HafeziPages/". It is read
         // again on every bind.
         String dir = "/HafeziPages/";
-        if (context.getSharedPreferences("com.example", 0)
+        if (context.getSharedPreferences("com.example", Context.MODE_PRIVATE)
                 .getBoolean("SELECTED_PAGES", false)) {
             dir = "/TajwidPages/";
         }

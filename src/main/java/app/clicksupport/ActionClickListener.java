@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -37,8 +38,8 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           TextStyler textStyler = (TextStyler) data;
           Intent intent = new Intent();
-          intent.setAction("android.intent.action.VIEW");
-          intent.addCategory("android.intent.category.BROWSABLE");
+          intent.setAction(Intent.ACTION_VIEW);
+          intent.addCategory(Intent.CATEGORY_BROWSABLE);
           intent.setData(Uri.parse("tel:00000000000"));
           textStyler.context.startActivity(intent);
           break;
@@ -86,11 +87,9 @@ public final class ActionClickListener implements View.OnClickListener {
             final String way = "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995\u09c7 \u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7";
 
             sb.append(way);
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take the
-            // white colour.
-            sb.setSpan(new ForegroundColorSpan(Color.WHITE), 0, way.length(), 33);
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(v, sb, -1).show();
+            // Text inserted at either edge does not take the white colour.
+            sb.setSpan(new ForegroundColorSpan(Color.WHITE), 0, way.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            Snackbar.make(v, sb, Snackbar.LENGTH_SHORT).show();
           } else {
             adapter.favorites.removeFavorite(adapter.items.get(viewHolder.getAdapterPosition()));
             adapter.notifyItemRangeChanged(viewHolder.getAdapterPosition(),adapter.items.size());

@@ -29,13 +29,13 @@ public final class OptionClickListener implements View.OnClickListener {
         {
           TextStyler textStyler = (TextStyler) data;
           Intent intent = new Intent();
-          intent.setAction("android.intent.action.SENDTO");
+          intent.setAction(Intent.ACTION_SENDTO);
           intent.setType("message/rfc822");
           intent.setData(Uri.parse("mailto:"));
-          intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@publisher.example"});
-          intent.putExtra("android.intent.extra.TEXT", MainActivity.deviceInfo);
+          intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@publisher.example"});
+          intent.putExtra(Intent.EXTRA_TEXT, MainActivity.deviceInfo);
           Context context = textStyler.context;
-          intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name)
+          intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name)
               + " অ্যাপ সম্পর্কে মতামত "
               + MainActivity.VERSION_TAG);
           // The chooser asks the user to pick a mail app instead of sending straight to a default

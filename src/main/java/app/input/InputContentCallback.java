@@ -7,6 +7,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+
 import guard.SyncGuard;
 
 import java.util.concurrent.ScheduledFuture;
@@ -74,7 +77,7 @@ public final class InputContentCallback implements ContentCommitHandler, SyncGua
         View view = (View) target;
         // Bit 1 asks for read permission on the content. On API 25 and above it must be granted
         // first; if the request fails, the insert is refused.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 activityHolder.content.requestPermission();
             } catch (Exception e) {
@@ -93,7 +96,9 @@ public final class InputContentCallback implements ContentCommitHandler, SyncGua
         }
         ActivityHolder.ContentSource content = activityHolder.content;
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-        ContentPayload.Builder builder = sdkInt >= 31 ? new ContentPayload.PlatformBuilder(clipData, 2) : new ContentPayload.CompatBuilder(clipData, 2);
+        ContentPayload.Builder builder = sdkInt >= Build.VERSION_CODES.S
+                ? new ContentPayload.PlatformBuilder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                : new ContentPayload.CompatBuilder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(content.getLinkUri());
         builder.setExtras(bundle);
         // Only a null remainder from receiveContent counts as success.

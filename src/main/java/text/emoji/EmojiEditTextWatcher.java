@@ -29,8 +29,8 @@ public final class EmojiEditTextWatcher implements TextWatcher {
 
     public static void processEditText(
             EditText editText, int loadState) {
-        // Does nothing unless loadState is 1 and the view is attached to a window.
-        if (loadState == 1 && editText != null
+        // Does nothing unless loading succeeded and the view is attached to a window.
+        if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED && editText != null
                 && editText.isAttachedToWindow()) {
             final Editable editable = editText.getEditableText();
             // The selection is read before the call and set again afterward, so the cursor returns
@@ -72,9 +72,9 @@ public final class EmojiEditTextWatcher implements TextWatcher {
 
         final int emojiReplaceStrategy = EmojiCompat.get().getLoadState();
         switch (emojiReplaceStrategy) {
-            case 0:
+            case EmojiCompat.LOAD_STATE_LOADING:
                 // intentional fall through
-            case 3:
+            case EmojiCompat.LOAD_STATE_DEFAULT:
                 // not loaded yet: process the text once loading has finished
                 final EmojiCompat emojiCompat = EmojiCompat.get();
                 // Creates one callback per watcher on first need and reuses it for later changes.
@@ -83,7 +83,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
                 }
                 emojiCompat.registerInitCallback(callback);
                 break;
-            case 1:
+            case EmojiCompat.LOAD_STATE_SUCCEEDED:
                 // loaded: process the changed range right away
                 final Spannable spannable = (Spannable) charSequence;
                 final EmojiCompat emojiCompat2 = EmojiCompat.get();
@@ -114,7 +114,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
         @Override
         public final void onInitialized() {
             EmojiEditTextWatcher
-                    .processEditText(editTextRef.get(), 1);
+                    .processEditText(editTextRef.get(), EmojiCompat.LOAD_STATE_SUCCEEDED);
         }
 
     }
