@@ -65,15 +65,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 MainActivity activity = (MainActivity) host;
                 // For the share dialog, which is the picked item: 0 shares a store link as text, 1
                 // shares the installed APK file.
-                int index = which;
-                if (index == 0) {
+                if (which == 0) {
                     // Share the download link as text
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_TEXT, "\u09b9\u09be\u09ab\u09c7\u099c\u09bf \u0995\u09c1\u09b0\u0986\u09a8 \u09b6\u09b0\u09c0\u09ab \u09a1\u09be\u0989\u09a8\u09b2\u09cb\u09a1 \u09b2\u09bf\u0982\u0995: https://play.google.com/store/apps/details?id=com.example.hafeziquran");
                     activity.startActivity(Intent.createChooser(intent, "\u09b2\u09bf\u0982\u0995 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c1\u09a8"));
                 }
-                if (index == 1) {
+                if (which == 1) {
                     // Copy the APK to the cache and share it
                     ApplicationInfo app = activity.getApplicationContext().getApplicationInfo();
                     // sourceDir is the installed base APK. It is copied out because other apps

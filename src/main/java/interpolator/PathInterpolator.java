@@ -35,7 +35,7 @@ public final class PathInterpolator implements Interpolator {
       // Spreads points from 0 to the full length, so the last sample is the path's end point.
       float distance = (i * pathLength) / (numPoints - 1);
 
-      pathMeasure.getPosTan(distance, position, /* tangent= */ (float[]) null);
+      pathMeasure.getPosTan(distance, position, /* tangent= */ null);
 
       xValues[i] = position[0];
       yValues[i] = position[1];

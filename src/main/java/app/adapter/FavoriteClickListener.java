@@ -29,16 +29,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        final SuraAdapter adapter = this.adapter;
-        adapter.getClass();
-        final SuraAdapter.SuraViewHolder holder = this.holder;
         String tag = holder.favouriteButton.getTag().toString();
-        ArrayList arrayList = adapter.items;
+        ArrayList<SuraItem> arrayList = adapter.items;
         FavoritesStore favoritesStore = adapter.favorites;
         ImageButton imageButton = holder.favouriteButton;
         if (!tag.equalsIgnoreCase("empty")) {
-            Object item = arrayList.get(holder.getAdapterPosition());
-            favoritesStore.removeFavorite((SuraItem) item);
+            SuraItem item = arrayList.get(holder.getAdapterPosition());
+            favoritesStore.removeFavorite(item);
             // The item is looked up before it leaves the list, because removal shifts every later
             // row down by one.
             arrayList.remove(holder.getAdapterPosition());
@@ -56,7 +53,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             }
             imageButton.setBackground(drawable);
         } else {
-            favoritesStore.addFavorite((SuraItem) arrayList.get(holder.getAdapterPosition()));
+            favoritesStore.addFavorite(arrayList.get(holder.getAdapterPosition()));
             imageButton.setTag("filled");
             Resources resources = it.getResources();
             Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star, null);

@@ -23,9 +23,6 @@ public final class OpenViewerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        SuraAdapter adapter = this.adapter;
-        adapter.getClass();
-
         Context context = holder.itemView.getContext();
         Intent intent = new Intent(it.getContext(), ViewerActivity.class);
         intent.putExtra("position", position);

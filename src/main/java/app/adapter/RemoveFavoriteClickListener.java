@@ -24,9 +24,8 @@ public final class RemoveFavoriteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        SuraAdapter adapter = this.adapter;
-        Object item = adapter.items.get(holder.getAdapterPosition());
-        adapter.favorites.removeFavorite((SuraItem) item);
+        SuraItem item = adapter.items.get(holder.getAdapterPosition());
+        adapter.favorites.removeFavorite(item);
         Resources resources = it.getResources();
         Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star_border, null);
         if (drawable != null) {

@@ -6,10 +6,11 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.elrevio.hafeziquran.R;
 import com.elrevio.hafeziquran.activity.MainActivity;
 import com.elrevio.hafeziquran.activity.ViewerActivity;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 @SuppressWarnings({"unused", "UnknownNullness"})
 public final class OptionClickListener implements View.OnClickListener {
@@ -45,14 +46,13 @@ public final class OptionClickListener implements View.OnClickListener {
         }
       case 1:
         {
-          androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) data;
+          AlertDialog alertDialog = (AlertDialog) data;
           alertDialog.dismiss();
           break;
         }
       default:
         {
           Context context = (MainActivity) data;
-          ExtendedFloatingActionButton button = MainActivity.floatingButton;
           // The file name and key must match where the last page is written, or the viewer always
           // opens at 0.
           SharedPreferences sp =

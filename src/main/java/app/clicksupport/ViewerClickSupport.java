@@ -45,7 +45,6 @@ public final class ViewerClickSupport {
             if (source.host != null) {
                 RecyclerView.ViewHolder holder = source.recyclerView.getChildViewHolder(v);
                 ClickHost host = source.host;
-                RecyclerView parent = source.recyclerView;
                 // Only positions 0 through 114 launch anything. Any other value, negative ones
                 // included, matches no branch and the click is dropped without feedback. The
                 // branches are separate ifs, not else-if, but each tests a distinct value, so one

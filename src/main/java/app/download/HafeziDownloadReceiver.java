@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Handler;
 import android.util.Log;
 
 import com.elrevio.hafeziquran.R;
@@ -93,18 +92,13 @@ public final class HafeziDownloadReceiver extends BroadcastReceiver {
             builder.setContentTitle(context.getResources().getString(R.string.app_name));
             builder.setContentText("পেইজ ডাউনলোড সম্পন্ন হয়েছে।");
 
-            // get a reference to the notification manager
-
-            NotificationManager notifManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
             // report completion after a short delay
-            Handler handler = downloader.handler;
             // Completion is reported after 4000 ms, and failure after 4500 ms.
-            handler.postDelayed(new HafeziDoneNotifier(this,notifManager,builder,context), 4 * 1000);
+            downloader.handler.postDelayed(new HafeziDoneNotifier(this,notificationManager,builder,context), 4 * 1000);
         }else{
 
             // report the failure after a short delay
-            Handler handler = downloader.handler;
-            handler.postDelayed(new HafeziFailureRunnable(this,0,context), 4500);
+            downloader.handler.postDelayed(new HafeziFailureRunnable(this,0,context), 4500);
         }
     }
 }

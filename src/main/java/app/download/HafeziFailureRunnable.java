@@ -39,7 +39,6 @@ public final class HafeziFailureRunnable implements Runnable {
             default:{
                 DelegateFactory delegate = (DelegateFactory) target;
                 InstanceProvider provider = (InstanceProvider) argument;
-                Object local;
                 // A second call throws before the lock is taken, so only the first call stores the
                 // provider.
                 if (delegate.value != DelegateFactory.UNSET) {
@@ -48,7 +47,6 @@ public final class HafeziFailureRunnable implements Runnable {
                 // The pending value is cleared and the new value set together under the delegate's
                 // lock.
                 synchronized (delegate) {
-                    local = delegate.pending;
                     delegate.pending = null;
                     delegate.value = provider;
                 }

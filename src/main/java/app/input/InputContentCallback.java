@@ -53,8 +53,6 @@ public final class InputContentCallback implements ContentCommitHandler, SyncGua
      */
     @Override
     public final Object runGuarded() {
-        int type = this.type;
-        Object target = this.target;
         switch (type) {
             case 2:
                 return ((RecordStore) target).cleanUp();

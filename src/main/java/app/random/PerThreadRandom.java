@@ -11,8 +11,6 @@ public final class PerThreadRandom extends RandomBase {
 
   @Override
   public final Random getRandom() {
-    // The cast fails if storage holds anything other than a Random.
-    Object o = this.storage.get();
-    return (Random)o;
+    return storage.get();
   }
 }

@@ -159,14 +159,12 @@ public class MainActivity extends AppCompatActivity {
 
     // First setup: shared holder gets a context-backed helper and a background task is queued
     new SetupConfig();
-    SharedHolder lQurranInst = SharedHolder.instance;
-    lQurranInst.helper = new ContextHolder(this);
+    SharedHolder.instance.helper = new ContextHolder(this);
     TaskCore.getInstance().executors.background.execute(new BackgroundTask());
     Initializer.initialize();
     // Second setup: the helper is replaced by one without a context
     new SetupConfig();
-    SharedHolder hSource = SharedHolder.instance;
-    hSource.helper = new NullHelper(null);
+    SharedHolder.instance.helper = new NullHelper(null);
     Initializer.initialize();
     floatingButton = findViewById(R.id.fab);
     floatingButton.setOnClickListener(new OptionClickListener(2, this));
