@@ -72,7 +72,7 @@ public final class FastScrollSuraAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int positionInt) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = this.inflater.inflate(R.layout.item_view_sura, viewGroup, false);
         return new FastScrollViewHolder(view);
     }
@@ -85,8 +85,7 @@ public final class FastScrollSuraAdapter extends RecyclerView.Adapter<RecyclerVi
         String circleNumber = item.circleText;
         holder.circleText.setText(circleNumber);
 
-        String suraIndex = item.suraName;
-        holder.suraName.setText(suraIndex);
+        holder.suraName.setText(item.suraName);
 
 
         holder.subSuraName.setText(item.subSuraName);
@@ -113,18 +112,18 @@ public final class FastScrollSuraAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         String tag;
         if (found) {
-            Resources rs = context.getResources();
-            Drawable d_ = ResourcesCompat.getDrawable(rs, R.drawable.ic_action_star, null);
-            if (d_ != null)
-                d_.setBounds(0, 0, 24, 24);
-            holder.favouriteButton.setBackground(d_);
+            Resources resources = context.getResources();
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star, null);
+            if (drawable != null)
+                drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
             tag = "filled";
         } else {
-            Resources rs = context.getResources();
-            Drawable d_ = ResourcesCompat.getDrawable(rs, R.drawable.ic_action_star_border, null);
-            if (d_ != null)
-                d_.setBounds(0, 0, 24, 24);
-            holder.favouriteButton.setBackground(d_);
+            Resources resources = context.getResources();
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star_border, null);
+            if (drawable != null)
+                drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
             tag = "empty";
         }
         // The tag ("filled" or "empty") mirrors the icon so click handling can read the current

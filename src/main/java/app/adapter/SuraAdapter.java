@@ -73,7 +73,7 @@ public final class SuraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int positionInt) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with the parent for its layout params but not attached; RecyclerView attaches
         // it.
         View view = inflater.inflate(R.layout.item_view_sura, viewGroup, false);

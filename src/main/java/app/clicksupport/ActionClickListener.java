@@ -84,11 +84,11 @@ public final class ActionClickListener implements View.OnClickListener {
             viewHolder.favouriteButton.setBackground(filledBookMarkIcon);
 
             final SpannableStringBuilder sb = new SpannableStringBuilder();
-            final String way = "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995\u09c7 \u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7";
+            final String message = "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995\u09c7 \u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7";
 
-            sb.append(way);
+            sb.append(message);
             // Text inserted at either edge does not take the white colour.
-            sb.setSpan(new ForegroundColorSpan(Color.WHITE), 0, way.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new ForegroundColorSpan(Color.WHITE), 0, message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             Snackbar.make(v, sb, Snackbar.LENGTH_SHORT).show();
           } else {
             adapter.favorites.removeFavorite(adapter.items.get(viewHolder.getAdapterPosition()));

@@ -50,11 +50,11 @@ public final class EmojiEditTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (editText.isInEditMode()) {
             return;
         }
@@ -65,13 +65,13 @@ public final class EmojiEditTextWatcher implements TextWatcher {
 
         // Ignores changes that remove more characters than they add, and text that is not
         // Spannable, because the cast below requires it.
-        if (notInitialized || i1 > i2 || !(
+        if (notInitialized || before > count || !(
                 charSequence instanceof Spannable)) {
             return;
         }
 
-        final int emojiReplaceStrategy = EmojiCompat.get().getLoadState();
-        switch (emojiReplaceStrategy) {
+        final int loadState = EmojiCompat.get().getLoadState();
+        switch (loadState) {
             case EmojiCompat.LOAD_STATE_LOADING:
                 // intentional fall through
             case EmojiCompat.LOAD_STATE_DEFAULT:
@@ -87,8 +87,8 @@ public final class EmojiEditTextWatcher implements TextWatcher {
                 // loaded: process the changed range right away
                 final Spannable spannable = (Spannable) charSequence;
                 final EmojiCompat emojiCompat2 = EmojiCompat.get();
-                // Only the inserted range, from i to i + i2, is passed.
-                emojiCompat2.process(spannable, i, i + i2);
+                // Only the inserted range, from start to start + count, is passed.
+                emojiCompat2.process(spannable, start, start + count);
                 break;
             default:
                 // do nothing

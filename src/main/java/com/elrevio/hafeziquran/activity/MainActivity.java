@@ -238,8 +238,8 @@ public class MainActivity extends AppCompatActivity {
   public final boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.menu_main, menu);
     MenuItem switchItem = menu.findItem(R.id.action_switch);
-    View l = switchItem.getActionView();
-    SwitchCompat sw = l.findViewById(R.id.action_switch);
+    View actionView = switchItem.getActionView();
+    SwitchCompat sw = actionView.findViewById(R.id.action_switch);
     sw.setChecked(prefs.getBoolean("KEEP_SCREEN_ON", false));
     sw.setOnCheckedChangeListener(new KeepScreenOnListener(this));
     selectedPagesItem = menu.findItem(R.id.subitem_1);
