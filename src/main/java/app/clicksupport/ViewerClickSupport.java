@@ -564,14 +564,6 @@ public final class ViewerClickSupport {
      * seen before that are not wired.
      */
     public ViewerClickSupport(FastScrollRecyclerView recyclerView) {
-        // Created but never registered.
-        new View.OnLongClickListener() {
-            @Override
-            public final boolean onLongClick(View v) {
-                ViewerClickSupport.this.getClass();
-                return false;
-            }
-        };
         this.recyclerView = recyclerView;
         // Constructing a second instance for the same list overwrites this tag and adds a second
         // attachListener to the list. The first one stays registered.

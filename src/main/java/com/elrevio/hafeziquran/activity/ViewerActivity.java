@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -39,10 +38,6 @@ public class ViewerActivity extends AppCompatActivity {
   public boolean tajwidSelected;
   public String pushMessage;
   public String missingPagesMessage;
-
-  public ViewerActivity() {
-    new Handler();
-  }
 
   @Override
   public final void attachBaseContext(Context newBase) {
@@ -130,15 +125,6 @@ public class ViewerActivity extends AppCompatActivity {
     ScreenState screenState = StateRegistry.getInstance().states.get(0);
     // A missing state counts as stage 7, so it falls through to unregistering the receiver.
     int currentState = screenState != null ? screenState.stage : 7;
-    if (2 == currentState) {
-      screenState = StateRegistry.getInstance().states.get(0);
-      if (screenState != null) {
-        screenState.stage = 3;
-      }
-      return;
-    }
-    screenState = StateRegistry.getInstance().states.get(0);
-    currentState = screenState != null ? screenState.stage : 7;
     if (2 == currentState) {
       screenState = StateRegistry.getInstance().states.get(0);
       if (screenState != null) {
