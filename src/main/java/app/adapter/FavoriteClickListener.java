@@ -28,23 +28,23 @@ public final class FavoriteClickListener implements View.OnClickListener {
      * here.
      */
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         String tag = holder.favouriteButton.getTag().toString();
-        ArrayList<SuraItem> arrayList = adapter.items;
+        ArrayList<SuraItem> items = adapter.items;
         FavoritesStore favoritesStore = adapter.favorites;
         ImageButton imageButton = holder.favouriteButton;
         if (!tag.equalsIgnoreCase("empty")) {
-            SuraItem item = arrayList.get(holder.getAdapterPosition());
+            SuraItem item = items.get(holder.getAdapterPosition());
             favoritesStore.removeFavorite(item);
             // The item is looked up before it leaves the list, because removal shifts every later
             // row down by one.
-            arrayList.remove(holder.getAdapterPosition());
+            items.remove(holder.getAdapterPosition());
             int position = holder.getAdapterPosition();
             adapter.notifyItemRangeRemoved(position, 1);
-            adapter.notifyItemRangeChanged(holder.getAdapterPosition(), arrayList.size());
+            adapter.notifyItemRangeChanged(holder.getAdapterPosition(), items.size());
             adapter.notifyDataSetChanged();
             imageButton.setTag("empty");
-            Resources resources = it.getResources();
+            Resources resources = view.getResources();
             Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star_border, null);
             // The 24 x 24 bounds are set only when the drawable loaded. A null background clears
             // the button.
@@ -53,15 +53,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
             }
             imageButton.setBackground(drawable);
         } else {
-            favoritesStore.addFavorite(arrayList.get(holder.getAdapterPosition()));
+            favoritesStore.addFavorite(items.get(holder.getAdapterPosition()));
             imageButton.setTag("filled");
-            Resources resources = it.getResources();
+            Resources resources = view.getResources();
             Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star, null);
             if (drawable != null) {
                 drawable.setBounds(0, 0, 24, 24);
             }
             imageButton.setBackground(drawable);
-            Snackbar snackbar = Snackbar.make(it, "Added to Favorites", Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.make(view, "Added to Favorites", Snackbar.LENGTH_LONG);
             snackbar.setAction("Remove", new RemoveFavoriteClickListener(adapter, holder));
             snackbar.show();
         }

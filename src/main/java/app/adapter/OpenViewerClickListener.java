@@ -22,9 +22,9 @@ public final class OpenViewerClickListener implements View.OnClickListener {
      * under "DUA_DATA".
      */
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Context context = holder.itemView.getContext();
-        Intent intent = new Intent(it.getContext(), ViewerActivity.class);
+        Intent intent = new Intent(view.getContext(), ViewerActivity.class);
         intent.putExtra("position", position);
         // The list's items must be Parcelable for this extra.
         intent.putParcelableArrayListExtra("DUA_DATA", adapter.items);

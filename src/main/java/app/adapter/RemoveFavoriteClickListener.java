@@ -23,10 +23,10 @@ public final class RemoveFavoriteClickListener implements View.OnClickListener {
      * button tag to match. It leaves adapter.clickLocked unchanged.
      */
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         SuraItem item = adapter.items.get(holder.getAdapterPosition());
         adapter.favorites.removeFavorite(item);
-        Resources resources = it.getResources();
+        Resources resources = view.getResources();
         Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_action_star_border, null);
         if (drawable != null) {
             drawable.setBounds(0, 0, 24, 24);

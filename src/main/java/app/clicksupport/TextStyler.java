@@ -18,16 +18,16 @@ public final class TextStyler {
   public final Context context;
   public TextView textView;
   // Animatable offset of a RainbowSpan's gradient
-  public static final Property RAINBOW_PROPERTY = new Property(Float.class, "ANIMATED_COLOR_SPAN_FLOAT_PROPERTY") {
+  public static final Property<RainbowSpan, Float> RAINBOW_PROPERTY = new Property<RainbowSpan, Float>(Float.class, "ANIMATED_COLOR_SPAN_FLOAT_PROPERTY") {
     @Override
-    public Object get(Object object) {
-      return ((RainbowSpan) object).offset;
+    public Float get(RainbowSpan span) {
+      return span.offset;
     }
 
-    // value is cast and unboxed, so a null or non-Float value throws.
+    // value is unboxed, so a null value throws.
     @Override
-    public void set(Object object, Object value) {
-      ((RainbowSpan) object).offset = (Float) value;
+    public void set(RainbowSpan span, Float value) {
+      span.offset = value;
     }
   };
   // Color matrix that inverts the RGB channels

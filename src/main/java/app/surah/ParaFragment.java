@@ -315,7 +315,6 @@ public class ParaFragment extends n_2 {
         // The adapter is built from the finished groupList. Every item list must already be filled
         // at this point, because nothing later in this method adds to them.
         adapter = new ParaAdapter(m(), groupList);
-        i();
         // vertical orientation
         recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
         // Tells RecyclerView that adapter content changes never alter the RecyclerView's own size.
